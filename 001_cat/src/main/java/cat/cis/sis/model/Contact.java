@@ -1,0 +1,9 @@
+package cat.cis.sis.model;
+
+public class Contact {
+
+ String postcode;
+ String city;
+ String street;
+ 
+}

@@ -1,0 +1,6 @@
+package cat.cis.sis.model;
+
+public class Tally {
+	String key, value;
+	int count;
+}

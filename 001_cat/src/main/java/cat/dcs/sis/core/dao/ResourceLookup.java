@@ -1,0 +1,12 @@
+package cat.dcs.sis.core.dao;
+
+import cat.dcs.sis.beans.search.SearchCriteria;
+import cat.dcs.sis.utils.ResourceData;
+
+import java.util.Iterator;
+
+public interface ResourceLookup {
+     public ResourceData lookupResource(String extendKey, String pairKey, String code, String profile, final SearchCriteria criteria)  throws Exception ;
+     public Iterator lookupTriple(String extendKey, String pairKey, String code) throws Exception;
+     public Iterator lookupPair(String extendKey, String pairKey) throws Exception;     
+}

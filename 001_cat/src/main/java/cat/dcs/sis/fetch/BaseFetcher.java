@@ -1,0 +1,16 @@
+package cat.dcs.sis.fetch;
+
+import cat.dcs.sis.expression.WrappedExpression;
+import cat.dcs.sis.output.printer.Printer;
+import cat.dcs.sis.output.printer.PrinterBuilder;
+import cat.dcs.sis.utils.AppContext;
+
+public class BaseFetcher extends WrappedExpression {
+	public static int fetchCount;
+
+	public Printer createPrinter() {
+		String name = AppContext.getInstance().getPrinterName();
+
+		return new PrinterBuilder().build(name);
+	}
+}

@@ -1,0 +1,148 @@
+package cat.dcs.sis.query2;
+
+import cat.cis.tuf.server.persistence.jdbc.QueryResult;
+import cat.cis.tuf.server.persistence.jdbc.SelectQuery;
+import cat.dcs.sis.beans.criteria.form.CriteriaBean;
+import cat.dcs.sis.beans.period.Period;
+import cat.dcs.sis.data.sql.statements.CriteriaFilteredPeriodStatement;
+import cat.dcs.sis.data.sql.statements.CriteriaFilteredStatement;
+import cat.dcs.sis.data.sql.statements.CriteriaLatestPeriodStatement;
+import cat.dcs.sis.data.sql.statements.CriteriaLatestStatement;
+import cat.dcs.sis.data.sql.statements.CriteriaOldestPeriodStatement;
+import cat.dcs.sis.data.sql.statements.CriteriaOldestStatement;
+import cat.dcs.sis.data.sql.statements.CriteriaRankedPeriodStatement;
+import cat.dcs.sis.data.sql.statements.CriteriaRankedStatement;
+import cat.dcs.sis.data.sql.statements.CriteriaRecentPeriodStatement;
+import cat.dcs.sis.data.sql.statements.CriteriaRecentStatement;
+
+import java.sql.SQLException;
+import java.util.Iterator;
+
+public class CriteriaIterators implements IteratorSource {
+
+    private static String sqlName;
+    private int code;
+
+    // Decodes the query name.
+    static {
+        char[] array = "".toCharArray();
+        for (int c = 0; c < array.length; ++c) {
+            int m;
+            switch (c % 5) {
+            case 0: m = '('; break;
+            case 1: m = 'b'; break;
+            case 2: m = '}'; break;
+            case 3: m = 'A'; break;
+            default: m = 'l';
+            }
+            array[c] = (char) (array[c] ^ m);
+        }
+        sqlName = new String(array).intern();
+    }
+
+    public CriteriaIterators() {  }
+
+    public CriteriaIterators(int paramInt) {
+        this.code = paramInt;
+    }
+
+    public Iterator iterateFiltered(Object paramObject) throws SQLException, Exception {
+        Object localObject = null;
+        Period paramJPeriod = ((CriteriaBean) paramObject)
+                .getPeriod();
+
+        if (hasFlag(paramObject))
+            localObject = new SelectQuery(
+                    this.sqlName, new CriteriaFilteredStatement(),
+                    paramObject);
+        else
+            localObject = new SelectQuery(this.sqlName,
+                    new CriteriaFilteredPeriodStatement(paramJPeriod), paramObject);
+        QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
+                .execute();
+
+        return localJQuery.getRows().iterator();
+    }
+
+    public Iterator iterateRanked(Object paramObject) throws SQLException, Exception {
+        Object localObject = null;
+        Period paramJPeriod = ((CriteriaBean) paramObject)
+                .getPeriod();
+
+        if (hasFlag(paramObject))
+            localObject = new SelectQuery(
+                    this.sqlName, new CriteriaRankedStatement(),
+                    paramObject);
+        else
+            localObject = new SelectQuery(this.sqlName,
+                    new CriteriaRankedPeriodStatement(paramJPeriod), paramObject);
+        QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
+                .execute();
+
+        return localJQuery.getRows().iterator();
+    }
+
+    public Iterator iterateRecent(Object paramObject) throws SQLException, Exception {
+        Object localObject = null;
+        Period paramJPeriod = ((CriteriaBean) paramObject)
+                .getPeriod();
+
+        if (hasFlag(paramObject))
+            localObject = new SelectQuery(
+                    this.sqlName, new CriteriaRecentStatement(),
+                    paramObject);
+        else
+            localObject = new SelectQuery(this.sqlName,
+                    new CriteriaRecentPeriodStatement(paramJPeriod), paramObject);
+        QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
+                .execute();
+
+        return localJQuery.getRows().iterator();
+    }
+
+    public Iterator iterateOldest(Object paramObject) throws SQLException, Exception {
+        Object localObject = null;
+        Period paramJPeriod = ((CriteriaBean) paramObject)
+                .getPeriod();
+
+        if (hasFlag(paramObject))
+            localObject = new SelectQuery(
+                    this.sqlName, new CriteriaOldestStatement(),
+                    paramObject);
+        else
+            localObject = new SelectQuery(this.sqlName,
+                    new CriteriaOldestPeriodStatement(paramJPeriod), paramObject);
+        QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
+                .execute();
+
+        return localJQuery.getRows().iterator();
+    }
+
+    public Iterator iterateLatest(Object paramObject) throws SQLException, Exception {
+        Object localObject = null;
+        Period paramJPeriod = ((CriteriaBean) paramObject)
+                .getPeriod();
+
+        if (hasFlag(paramObject))
+            localObject = new SelectQuery(
+                    this.sqlName, new CriteriaLatestStatement(),
+                    paramObject);
+        else
+            localObject = new SelectQuery(this.sqlName,
+                    new CriteriaLatestPeriodStatement(paramJPeriod), paramObject);
+        QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
+                .execute();
+
+        return localJQuery.getRows().iterator();
+    }
+
+    private boolean hasFlag(Object paramObject) {
+        int i = ((CriteriaBean) paramObject).getMode();
+
+        return i == 5;
+    }
+
+    public Iterator iterateByIndex(Object paramObject, int paramInt) throws SQLException, Exception {
+        return null;
+    }
+}

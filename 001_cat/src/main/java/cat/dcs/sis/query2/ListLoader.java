@@ -1,0 +1,48 @@
+package cat.dcs.sis.query2;
+
+import cat.cis.tuf.server.persistence.jdbc.BatchUpdate;
+import cat.dcs.sis.data.sql.statements.ListEntryStatement;
+import cat.dcs.sis.lists.query.ListQuery;
+import cat.dcs.sis.lists.query.ListResult;
+
+import java.sql.SQLException;
+import java.util.Enumeration;
+
+public class ListLoader {
+
+    private int ownerId;
+
+    private static String queryName;
+
+    // Decodes the query name.
+    static {
+        char[] array = "".toCharArray();
+        for (int c = 0; c < array.length; c++) {
+            int m;
+            switch (c % 5) {
+            case 0: m = ':'; break;
+            case 1: m = '!'; break;
+            case 2: m = ' '; break;
+            case 3: m = 'A'; break;
+            default: m = 'D';
+            }
+            array[c] = (char) (array[c] ^ m);
+        }
+        queryName = new String(array).intern();
+    }
+
+    protected Enumeration queryElements(String paramString) throws SQLException, Exception {
+        ListComparator paramJComparable = new ListComparator();
+        ListQuery paramQuery = new ListQuery(
+                this.ownerId, paramJComparable, paramString);
+
+        ListResult paramJQuery = (ListResult) paramQuery.execute();
+        return paramJQuery.getRows().elements();
+    }
+
+    protected void save(Enumeration paramEnumeration) throws SQLException, Exception {
+        BatchUpdate paramitor = new BatchUpdate(queryName, new ListEntryStatement(), paramEnumeration);
+
+        paramitor.execute();
+    }
+}

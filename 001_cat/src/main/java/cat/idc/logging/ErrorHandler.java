@@ -1,0 +1,8 @@
+package cat.idc.logging;
+
+import java.io.Serializable;
+
+public interface ErrorHandler extends Serializable {
+
+    void handle( ErrorDetail detail );
+}

@@ -1,0 +1,7 @@
+package cat.cis.tuf.server.errorhandler;
+
+/**
+ * Declares no methods, so any class can implement it unchanged.
+ */
+public interface ErrorHandler {
+}

@@ -1,0 +1,8 @@
+package cat.cis.tuf.common.pool.config;
+
+import java.util.Enumeration;
+
+public interface ElementSource {
+	
+	public Enumeration elements();
+}

@@ -1,0 +1,9 @@
+package cat.cis.tuf.core.plugin.chain;
+
+import java.util.Collection;
+
+public interface NameSource {
+
+    Collection getNames();
+
+}

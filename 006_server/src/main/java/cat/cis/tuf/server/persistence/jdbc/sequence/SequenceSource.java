@@ -1,0 +1,5 @@
+package cat.cis.tuf.server.persistence.jdbc.sequence;
+
+public interface SequenceSource {
+
+}

@@ -1,0 +1,9 @@
+package cat.cis.tuf.server.persistence.jdbc.transparent;
+
+/**
+ * Marker interface
+ * 
+ *
+ */
+public interface PersistenceMarker	{
+}
