@@ -12,6 +12,12 @@ import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.Map;
+import java.io.InputStream;
+import java.io.Reader;
+import java.net.URL;
+import java.sql.NClob;
+import java.sql.RowId;
+import java.sql.SQLXML;
 
 /**
  * Lets applications see this driver as supporting the CallableStatement
@@ -200,4 +206,435 @@ public void registerOutParameter(int paramIndex,
   throw new SQLException(SSDriver.getSSMessage("J001"));
 }
 
+// Later JDBC versions: not supported
+
+public void registerOutParameter(String parameterName, int sqlType)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void registerOutParameter(String parameterName, int sqlType, int scale)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void registerOutParameter(String parameterName, int sqlType, String typeName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public URL getURL(int parameterIndex)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setURL(String parameterName, URL x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setNull(String parameterName, int sqlType)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setBoolean(String parameterName, boolean x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setByte(String parameterName, byte x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setShort(String parameterName, short x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setInt(String parameterName, int x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setLong(String parameterName, long x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setFloat(String parameterName, float x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setDouble(String parameterName, double x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setBigDecimal(String parameterName, BigDecimal x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setString(String parameterName, String x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setBytes(String parameterName, byte[] x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setDate(String parameterName, Date x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setTime(String parameterName, Time x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setTimestamp(String parameterName, Timestamp x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setAsciiStream(String parameterName, InputStream x, int length)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setBinaryStream(String parameterName, InputStream x, int length)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setObject(String parameterName, Object x, int targetSqlType, int scaleOrLength)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setObject(String parameterName, Object x, int targetSqlType)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setObject(String parameterName, Object x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setCharacterStream(String parameterName, Reader reader, int length)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setDate(String parameterName, Date x, Calendar cal)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setTime(String parameterName, Time x, Calendar cal)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setTimestamp(String parameterName, Timestamp x, Calendar cal)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setNull(String parameterName, int sqlType, String typeName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public String getString(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public boolean getBoolean(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public byte getByte(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public short getShort(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public int getInt(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public long getLong(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public float getFloat(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public double getDouble(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public byte[] getBytes(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Date getDate(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Time getTime(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Timestamp getTimestamp(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Object getObject(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public BigDecimal getBigDecimal(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Object getObject(String parameterName, Map<String, Class<?>> map)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Ref getRef(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Blob getBlob(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Clob getClob(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Array getArray(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Date getDate(String parameterName, Calendar cal)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Time getTime(String parameterName, Calendar cal)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Timestamp getTimestamp(String parameterName, Calendar cal)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public URL getURL(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public RowId getRowId(int parameterIndex)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public RowId getRowId(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setRowId(String parameterName, RowId x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setNString(String parameterName, String x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setNCharacterStream(String parameterName, Reader reader, long length)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setNClob(String parameterName, NClob x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setClob(String parameterName, Reader reader, long length)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setBlob(String parameterName, InputStream x, long length)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setNClob(String parameterName, Reader reader, long length)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public NClob getNClob(int parameterIndex)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public NClob getNClob(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setSQLXML(String parameterName, SQLXML x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public SQLXML getSQLXML(int parameterIndex)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public SQLXML getSQLXML(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public String getNString(int parameterIndex)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public String getNString(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Reader getNCharacterStream(int parameterIndex)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Reader getNCharacterStream(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Reader getCharacterStream(int parameterIndex)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public Reader getCharacterStream(String parameterName)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setBlob(String parameterName, Blob x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setClob(String parameterName, Clob x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setAsciiStream(String parameterName, InputStream x, long length)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setBinaryStream(String parameterName, InputStream x, long length)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setCharacterStream(String parameterName, Reader reader, long length)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setAsciiStream(String parameterName, InputStream x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setBinaryStream(String parameterName, InputStream x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setCharacterStream(String parameterName, Reader reader)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setNCharacterStream(String parameterName, Reader reader)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setClob(String parameterName, Reader reader)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setBlob(String parameterName, InputStream x)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public void setNClob(String parameterName, Reader reader)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public <T> T getObject(int parameterIndex, Class<T> type)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
+
+public <T> T getObject(String parameterName, Class<T> type)
+  throws SQLException {
+  throw new SQLException(SSDriver.getSSMessage("J001"));
+}
 }

@@ -5,6 +5,7 @@ import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.RowIdLifetime;
 
 /**
  * An implementation of java.sql.DatabaseMetaData.
@@ -4796,5 +4797,142 @@ public class SSDatabaseMetaData implements DatabaseMetaData
         // example, it's becomes 'it''s'. Every caller tests for null first, because replace on a
         // null value throws NullPointerException.
         return("'" + value.replace("'", "''") + "'");
+    }
+
+    // Later JDBC versions: not supported
+
+    public boolean supportsSavepoints() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public boolean supportsNamedParameters() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public boolean supportsMultipleOpenResults() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public boolean supportsGetGeneratedKeys() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public ResultSet getSuperTypes(String catalog, String schemaPattern, String typeNamePattern) throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public ResultSet getSuperTables(String catalog, String schemaPattern, String tableNamePattern) throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public ResultSet getAttributes(String catalog, String schemaPattern, String typeNamePattern, String attributeNamePattern) throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public boolean supportsResultSetHoldability(int holdability) throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public int getResultSetHoldability() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public int getDatabaseMajorVersion() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public int getDatabaseMinorVersion() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public int getJDBCMajorVersion() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public int getJDBCMinorVersion() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public int getSQLStateType() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public boolean locatorsUpdateCopy() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public boolean supportsStatementPooling() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public RowIdLifetime getRowIdLifetime() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public ResultSet getSchemas(String catalog, String schemaPattern) throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public boolean supportsStoredFunctionsUsingCallSyntax() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public boolean autoCommitFailureClosesAllResultSets() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public ResultSet getClientInfoProperties() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public ResultSet getFunctions(String catalog, String schemaPattern, String functionNamePattern) throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public ResultSet getFunctionColumns(String catalog, String schemaPattern, String functionNamePattern, String columnNamePattern) throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public ResultSet getPseudoColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public boolean generatedKeyAlwaysReturned() throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public <T> T unwrap(Class<T> iface) throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
+    }
+
+    public boolean isWrapperFor(Class<?> iface) throws SQLException
+    {
+        throw new SQLException(SSDriver.getSSMessage("J001"));
     }
 }

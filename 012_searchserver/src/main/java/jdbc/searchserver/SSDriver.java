@@ -12,6 +12,8 @@ import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 import java.util.Vector;
+import java.sql.SQLFeatureNotSupportedException;
+import java.util.logging.Logger;
 
 /**
 *	driver class
@@ -62,7 +64,7 @@ public class SSDriver implements Driver
 	static   String getSSMessage(String key) {
 		String s="SSJDBC ERROR: Unable to find string resource for key: "+key;
 		if(SSMessages != null) {
-			String c=SSMessages.getString(key);
+			String c=SSMessages.containsKey(key) ? SSMessages.getString(key) : null;
 			if(c != null) {
 				s="["+key+"]: "+c;
 			}
@@ -283,4 +285,9 @@ public class SSDriver implements Driver
 		return ret;
 	}
 
+	// Later JDBC versions: not supported
+	public Logger getParentLogger() throws SQLFeatureNotSupportedException
+	{
+		throw new SQLFeatureNotSupportedException(SSDriver.getSSMessage("J001"));
+	}
 }

@@ -15,6 +15,11 @@ import java.sql.SQLException;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Calendar;
+import java.net.URL;
+import java.sql.NClob;
+import java.sql.ParameterMetaData;
+import java.sql.RowId;
+import java.sql.SQLXML;
 
 /**
  * Every PreparedStatement method declared here always throws SQLException with message J001,
@@ -228,6 +233,108 @@ public class SSPreparedStatement extends SSStatement implements PreparedStatemen
 	}
 
 	public void setNull(int i, int j, String s) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	// Later JDBC versions: not supported
+
+	public void setURL(int parameterIndex, URL x) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public ParameterMetaData getParameterMetaData() throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setRowId(int parameterIndex, RowId x) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setNString(int parameterIndex, String x) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setNCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setNClob(int parameterIndex, NClob x) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setClob(int parameterIndex, Reader reader, long length) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setBlob(int parameterIndex, InputStream x, long length) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setSQLXML(int parameterIndex, SQLXML x) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setAsciiStream(int parameterIndex, InputStream x, long length) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setBinaryStream(int parameterIndex, InputStream x, long length) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setAsciiStream(int parameterIndex, InputStream x) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setBinaryStream(int parameterIndex, InputStream x) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setNCharacterStream(int parameterIndex, Reader reader) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setClob(int parameterIndex, Reader reader) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setBlob(int parameterIndex, InputStream x) throws SQLException
+	{
+		throw new SQLException(SSDriver.getSSMessage("J001"));
+	}
+
+	public void setNClob(int parameterIndex, Reader reader) throws SQLException
 	{
 		throw new SQLException(SSDriver.getSSMessage("J001"));
 	}

@@ -51,8 +51,7 @@ public version()
 		
 		// open a URL connection to the required file.
 		ClassLoader cl = getClass().getClassLoader();
-		// getSystemResource is static, so the lookup uses the system class loader, not cl.
-		URL URLSource = cl.getSystemResource(SB.toString());
+		URL URLSource = cl.getResource(SB.toString());
 
 		// Returning here leaves every version field null, and getVersion() then gives
 		// "null.null-null (Build null)".

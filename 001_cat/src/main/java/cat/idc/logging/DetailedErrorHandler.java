@@ -37,7 +37,7 @@ class DetailedErrorHandler implements ErrorHandler {
     }
 
     public void handle(ErrorDetail detail) {
-    	new cat.cis.tuf.common.logging.f (Resources.getInstance().getProperty(messageKey ),
+    	new cat.cis.tuf.common.logging.ErrorLog (Resources.getInstance().getProperty(messageKey ),
          detail.getCode(),detail.getClassName(),detail.getMethodName(),detail.getText(),detail.getCause()
         );
     }

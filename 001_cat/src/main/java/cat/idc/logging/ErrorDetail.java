@@ -244,7 +244,7 @@ public class ErrorDetail {
 
         String r = textInput;
         if (!f) {
-            if (textInput.length() > 0) {
+            if (textInput != null && textInput.length() > 0) {
                 if (!f) {
                     if (arguments != null) {
                         if (!f) {

@@ -38,7 +38,7 @@ class SimpleErrorHandler implements ErrorHandler {
 
     public void handle(ErrorDetail detail) {
     	
-    	new cat.cis.tuf.common.logging.g (Resources.getInstance().getProperty(messageKey),
+    	new cat.cis.tuf.common.logging.ErrorLog (Resources.getInstance().getProperty(messageKey),
          detail.getCode(),detail.getClassName(),detail.getMethodName(),detail.getText());
     }
 

@@ -5,7 +5,7 @@ import cat.cis.sis.model.FileRecord;
 import cat.cis.sis.model.Header;
 import cat.cis.sis.model.Toggle;
 import cat.dcs.sis.beans.vendor.Vendor;
-import cat.dcs.sis.business.search.BeanContainer;
+import cat.dcs.sis.business.container.BeanContainer;
 import cat.dcs.sis.business.session.SessionUser;
 import cat.dcs.sis.product.lookup.ProductLookup;
 import cat.dcs.sis.utils.StringUtil;
@@ -340,7 +340,7 @@ public class RecordService {
 	private static String decode(String value) {
 		char[] enc = value.toCharArray();
 		int i = 0;
-		do {
+		while (i < enc.length) {
 			int key;
 			switch (i % 5) {
 			case 0:
@@ -361,7 +361,7 @@ public class RecordService {
 			}
 			enc[i] = (char) (enc[i] ^ key);
 			i++;
-		} while (i < enc.length);
+		}
 		return new String(enc).intern();
 	}
 }

@@ -11,7 +11,7 @@ public class IdNumberFormatter {
 		if (!isDebug) {
 			if (ampPos == -1)
 				return idCard;
-			matched = idCard.substring(ampPos - 3, ampPos).equals(fragments[3]);
+			matched = ampPos >= 3 && idCard.substring(ampPos - 3, ampPos).equals(fragments[3]);
 		}
 		if (matched) {
 			idCard = new StringBuffer().append(idCard.substring(0, ampPos)).append(fragments[4]).append(expandAmpersand(idCard.substring(ampPos + 1))).toString();
@@ -402,11 +402,11 @@ public class IdNumberFormatter {
 		};
 	}
 
-	// XOR-decodes an embedded string; the first character is always processed
+	// XOR-decodes an embedded string
 	private static String decode(String encoded) {
 		char[] chars = encoded.toCharArray();
 		int index = 0;
-		do {
+		while (index < chars.length) {
 			int mask;
 			switch (index % 5) {
 				case 0:
@@ -427,7 +427,7 @@ public class IdNumberFormatter {
 			}
 			chars[index] = (char) (chars[index] ^ mask);
 			index++;
-		} while (index < chars.length);
+		}
 		return new String(chars).intern();
 	}
 }

@@ -1,6 +1,5 @@
 package cat.cis.sis.format;
 
-import cat.cis.sis.c.ValidationHelper;
 
 import java.util.Properties;
 import java.util.StringTokenizer;
@@ -274,7 +273,7 @@ public class TermHighlighter {
                 termPos = sourceText.toUpperCase().indexOf(searchTerm);
             }
             if (termPos == -1) {
-                if ((new ValidationHelper()).isValidFormat(searchTerm)) {
+                if (IdNumberFormatter.isValidId(searchTerm)) {
                     found = IdNumberFormatter.formatWithHyphen(IdNumberFormatter.normalize(searchTerm));
                     termPos = sourceText.toUpperCase().indexOf(found);
                 }
@@ -319,7 +318,7 @@ public class TermHighlighter {
                         termPos = sourceText.toUpperCase().indexOf(term);
                     }
                     if (termPos == -1) {
-                        if ((new ValidationHelper()).isValidFormat(term)) {
+                        if (IdNumberFormatter.isValidId(term)) {
                             found = IdNumberFormatter.formatWithHyphen(IdNumberFormatter.normalize(term));
                             termPos = sourceText.toUpperCase().indexOf(found);
                         }
@@ -383,19 +382,24 @@ public class TermHighlighter {
                     buffer.append(tags[0]);
             }
         } else {
+            String child = null;
+            offset = -1;
             for (int count = 0; count < terms.size(); ++count) {
-                String child = (String) terms.elementAt(count);
-                offset = aSource.toUpperCase().indexOf(child.toUpperCase());
-                if (offset != -1) {
-                    highlightCount++;
-                    buffer.append(aSource.substring(0, offset));
-                    buffer.append(tags[5]);
-                    buffer.append(aSource.substring(offset, offset + child.length()));
-                    buffer.append(tags[1]);
-                    buffer.append(wrapMatches(aSource.substring(offset + child.length())));
-                    if (highlightCount == 1)
-                        buffer.append(tags[0]);
+                int pos = aSource.toUpperCase().indexOf(((String) terms.elementAt(count)).toUpperCase());
+                if (pos != -1 && (offset == -1 || pos < offset)) {
+                    offset = pos;
+                    child = (String) terms.elementAt(count);
                 }
+            }
+            if (offset != -1) {
+                highlightCount++;
+                buffer.append(aSource.substring(0, offset));
+                buffer.append(tags[5]);
+                buffer.append(aSource.substring(offset, offset + child.length()));
+                buffer.append(tags[1]);
+                buffer.append(wrapMatches(aSource.substring(offset + child.length())));
+                if (highlightCount == 1)
+                    buffer.append(tags[0]);
             }
         }
 
@@ -473,7 +477,7 @@ public class TermHighlighter {
                 n = htmlText.indexOf(p.toUpperCase());
             }
             if (n == -1) {            // try again with the formatted value
-                if ((new ValidationHelper()).isValidFormat(p)) {
+                if (IdNumberFormatter.isValidId(p)) {
                     String f = IdNumberFormatter.formatWithHyphen(IdNumberFormatter.normalize(p));
                     n = htmlText.indexOf(f.toUpperCase());
                 }
@@ -488,12 +492,12 @@ public class TermHighlighter {
     }
 
 
-    // Flips the first character of a one-character input; an empty input never returns.
+    // Flips the first character of a one-character input; an empty input is returned as it is.
     private static char[] toObfuscatedChars(String input) {
         char[] chars = input.toCharArray();
         if (chars.length < 2) {
-            while (chars.length == 0) {
-                // spins forever on an empty input
+            if (chars.length == 0) {
+                return chars;
             }
             chars[0] ^= 15;
         }
@@ -504,10 +508,10 @@ public class TermHighlighter {
     private static String decryptChars(char[] input) {
         int n = 0;
         char[] output = input;
-        do {
+        while (n < output.length) {
             output[n] ^= ((char) (n % 5 != 0 ? (n % 5 != 1 ? (n % 5 != 2 ? (n % 5 != 3 ? 15 : 15) : 55) : 67) : 92));
             n++;
-        } while (n < output.length);
+        }
         return new String(output).intern();
     }
 

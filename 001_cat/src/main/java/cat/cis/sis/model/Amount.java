@@ -70,7 +70,7 @@ public class Amount {
   // XOR-decodes the literal with a repeating five-value key
   char[] chars = "".toCharArray();
   int index = 0;
-  do {
+  while (index < chars.length) {
    int key;
    switch (index % 5) {
     case 0:
@@ -91,7 +91,7 @@ public class Amount {
    }
    chars[index] = (char) (chars[index] ^ key);
    index++;
-  } while (index < chars.length);
+  }
   padding = new String(chars).intern();
  }
 }

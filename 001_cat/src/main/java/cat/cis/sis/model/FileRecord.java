@@ -2,6 +2,7 @@ package cat.cis.sis.model;
 
 public class FileRecord {
 	private String name, checksum, mimeType, path, alias, extension;
+	private String id, parent, group, description;
 	public String getName() {
 		return name;
 	}
@@ -37,5 +38,29 @@ public class FileRecord {
 	}
 	public void setPath(String value) {
 		this.path = value;
+	}
+	public String getId() {
+		return id;
+	}
+	public String getParent() {
+		return parent;
+	}
+	public String getGroup() {
+		return group;
+	}
+	public String getDescription() {
+		return description;
+	}
+	public void setId(String value) {
+		this.id = value;
+	}
+	public void setParent(String value) {
+		this.parent = value;
+	}
+	public void setGroup(String value) {
+		this.group = value;
+	}
+	public void setDescription(String value) {
+		this.description = value;
 	}
 }

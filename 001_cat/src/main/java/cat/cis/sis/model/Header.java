@@ -5,6 +5,9 @@ public class Header {
  private String subtitle = new String();
  private String caption = new String();
  private String title = new String();
+ private String code = new String();
+ private String value = new String();
+ private String label = new String();
 
 
 
@@ -31,6 +34,31 @@ public class Header {
  
  public void setTitle(String newTitle) {
   this.title = newTitle;
+ }
+
+
+ public String getCode() {
+  return this.code;
+ }
+
+ public void setCode(String newCode) {
+  this.code = newCode;
+ }
+
+ public String getValue() {
+  return this.value;
+ }
+
+ public void setValue(String newValue) {
+  this.value = newValue;
+ }
+
+ public String getLabel() {
+  return this.label;
+ }
+
+ public void setLabel(String newLabel) {
+  this.label = newLabel;
  }
 
 }

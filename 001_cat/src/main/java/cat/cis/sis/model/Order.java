@@ -210,7 +210,7 @@ public class Order {
   // XOR-decodes the literal with a repeating five-value key
   char[] chars = "".toCharArray();
   int index = 0;
-  do {
+  while (index < chars.length) {
    int key;
    switch (index % 5) {
     case 0:
@@ -231,7 +231,7 @@ public class Order {
    }
    chars[index] = (char) (chars[index] ^ key);
    index++;
-  } while (index < chars.length);
+  }
   FILLER_SOURCE = new String(chars).intern();
 }
  private static String FILLER_SOURCE;

@@ -3,6 +3,8 @@ package cat.cis.sis.model;
 public class Toggle {
 	private String iconName, shortcut, groupName, caption, helpText, tooltip;
 	private boolean active, selected;
+	private String id, name, parent, group;
+	private boolean selectable, expandable;
 
 	public boolean isSelected() {
 		return selected;
@@ -66,5 +68,29 @@ public class Toggle {
 
 	public void setTooltip(String text) {
 		this.tooltip = text;
+	}
+
+	public void setId(String value) {
+		this.id = value;
+	}
+
+	public void setName(String value) {
+		this.name = value;
+	}
+
+	public void setParent(String value) {
+		this.parent = value;
+	}
+
+	public void setGroup(String value) {
+		this.group = value;
+	}
+
+	public void setSelectable(boolean value) {
+		this.selectable = value;
+	}
+
+	public void setExpandable(boolean value) {
+		this.expandable = value;
 	}
 }

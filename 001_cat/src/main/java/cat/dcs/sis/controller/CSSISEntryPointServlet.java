@@ -479,7 +479,7 @@ public abstract class CSSISEntryPointServlet extends
 				}
 			}
 			AccountService _u = ( AccountService )
-			_us . getService ( _ts );
+			_us . lookup ( _ts );
 			AccountName _q = new AccountName ();
 			_q. setUserName ( _ht. getUserName () );
 			java.lang.String _fl = _ht. getFirstName ();

@@ -22,7 +22,7 @@ public class LabelledText extends Operand {
 		// Kinds 2 and 1 get their affix only while the counter is zero
 		if (checker == 0) {
 			if (kind == 2)
-				return this.text.concat(EMPTY_PREFIX);
+				return EMPTY_PREFIX.concat(this.text);
 			if (kind == 1)
 				return this.text.concat(EMPTY_SUFFIX);
 		}

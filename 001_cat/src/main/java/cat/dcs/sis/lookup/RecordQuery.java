@@ -116,6 +116,7 @@ public class RecordQuery
       itemInfo.next();
       itemsLength++;
     }
+    itemInfo.reset();
 
     try {
       // if current item information causes too many results to be returned,

@@ -252,7 +252,6 @@ public class SerialRecordMapper extends JdbcMapper {
         String prefixSerialNumber = TextUtil.removeAll(theRow.getSerialNumber().substring(0, 3), "").concat("");
         statement.setString(1, prefixSerialNumber);
         statement.setString(2, prefixSerialNumber);
-        statement.execute();
     }
 
     public void mapToForSearchByTestSpecificationNumber(PreparedStatement statement, Object object) throws SQLException {
@@ -386,7 +385,7 @@ public class SerialRecordMapper extends JdbcMapper {
      */
     private static String xorDecodeString(char[] chars) {
         int position = 0;
-        do {
+        while (position < chars.length) {
             int mask;
             switch (position % 5) {
                 case 0:
@@ -407,7 +406,7 @@ public class SerialRecordMapper extends JdbcMapper {
             }
             chars[position] = (char) (chars[position] ^ mask);
             position++;
-        } while (position < chars.length);
+        }
         return new String(chars).intern();
     }
 
@@ -419,7 +418,7 @@ public class SerialRecordMapper extends JdbcMapper {
         int length;
         do {
             length = chars.length;
-            if (length >= 2) {
+            if (length >= 2 || length == 0) {
                 return chars;
             }
         } while (length == 0);

@@ -1,6 +1,6 @@
 package cat.dcs.sis.query;
 
-import cat.dcs.sis.beans.search.SearchLimit;
+import cat.dcs.sis.beans.limit.SearchLimit;
 import cat.dcs.sis.business.search.SearchCriteria;
 import cat.dcs.sis.utils.ReversibleListIterator;
 

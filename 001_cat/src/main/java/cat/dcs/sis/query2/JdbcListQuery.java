@@ -22,7 +22,7 @@ public class JdbcListQuery implements IteratorSource {
     private static String decode(String foo) {
         char[] temp = foo.toCharArray();
         int i = 0;
-        do {
+        while (i < temp.length) {
             int key;
             switch (i % 5) {
                 case 0: key = 114; break;
@@ -33,7 +33,7 @@ public class JdbcListQuery implements IteratorSource {
             }
             temp[i] ^= (char) key;
             i++;
-        } while (i < temp.length);
+        }
         return new String(temp).intern();
     }
     public JdbcListQuery() throws Exception {

@@ -10,7 +10,7 @@ import java.util.Enumeration;
 
 public class ListLoader {
 
-    private int ownerId;
+    protected int ownerId;
 
     private static String queryName;
 

@@ -30,7 +30,7 @@ public class ListQueryDispatcher implements IteratorSource {
     private static String decode(String foo) {
         char[] temp = foo.toCharArray();
         int i = 0;
-        do {
+        while (i < temp.length) {
             int key;
             switch (i % 5) {
                 case 0: key = 39; break;
@@ -41,7 +41,7 @@ public class ListQueryDispatcher implements IteratorSource {
             }
             temp[i] ^= (char) key;
             i++;
-        } while (i < temp.length);
+        }
         return new String(temp).intern();
     }
     public ListQueryDispatcher() throws Exception {

@@ -272,7 +272,7 @@ public class PhraseBuilder extends BaseHandler {
         // Only a single character gets the 0x30 mask here
         do {
             length = chars.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return chars;
             }
         } while (length == 0);
@@ -283,10 +283,10 @@ public class PhraseBuilder extends BaseHandler {
     private static String xorChars(char[] data) {
         int len = data.length;
         int i = 0;
-        do {
+        while (i < len) {
             data[i] ^= KEYS[i % 5];
             i++;
-        } while (i < len);
+        }
         return new String(data).intern();
     }
 }

@@ -68,11 +68,11 @@ public class SearchIterators extends ListLoader implements IteratorSource {
     }
 
     public SearchIterators() throws Exception {
-        this.typeCode = (int) new ConfigReader().getValue(queries[0]);
+        this.ownerId = this.typeCode = (int) new ConfigReader().getValue(queries[0]);
     }
 
     public SearchIterators(int paramInt) {
-        this.typeCode = paramInt;
+        this.ownerId = this.typeCode = paramInt;
     }
 
     public Iterator iterateFiltered(Object paramObject) throws SQLException, Exception {

@@ -3,7 +3,7 @@ package cat.dcs.sis.query2;
 import cat.dcs.sis.beans.limit.SearchLimit;
 import cat.dcs.sis.beans.search.form.SearchForm;
 import cat.dcs.sis.business.search.SearchCriteria;
-import cat.dcs.sis.business.text.Hyphenator;
+import cat.dcs.sis.business.hyphen.Hyphenator;
 import cat.dcs.sis.lang.filters.FilterFactory;
 import cat.dcs.sis.query.QuotedListBuilder;
 import cat.dcs.sis.expression.BinaryExpression;
@@ -94,7 +94,7 @@ public class SentenceFormatter extends BaseHandler {
             name = markers[4];
 
             if (wordCount > 1) name =  name.concat( markers[0]).concat(new Integer(wordCount-1).toString()).concat( markers[2]);
-            binaryExpression.setInner(new StringValue(name));
+            composite.setOperator(new StringValue(name));
             composite.add(new ConnectorHolder(""));
             binaryExpression.setInner(composite);
             return binaryExpression;

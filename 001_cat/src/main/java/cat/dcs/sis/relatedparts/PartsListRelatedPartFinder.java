@@ -1,6 +1,6 @@
 package cat.dcs.sis.relatedparts;
 
-import cat.dcs.sis.beans.partslist.CBNSISPartsListLineItem;
+import cat.dcs.sis.beans.parts.CBNSISPartsListLineItem;
 import cat.dcs.sis.business.partslist.CBSISPartsList;
 import cat.dcs.sis.business.relatedparts.RelatedGroupList;
 import cat.dcs.sis.business.relatedparts.RelatedPart;

@@ -36,7 +36,7 @@ public class MessageBundle {
 		char[] charArray = "".toCharArray();
 		int length = charArray.length;
 		int i = 0;
-		do {
+		while (i < length) {
 			char key;
 			switch (i % 5) {
 				case 0: {
@@ -62,7 +62,7 @@ public class MessageBundle {
 			}
 			charArray[i] = (char) (charArray[i] ^ key);
 			i++;
-		} while (i < length);
+		}
 		bundleName = new String(charArray).intern();
 	}
 }

@@ -4,7 +4,7 @@ import cat.dcs.sis.beans.table.Column;
 import cat.dcs.sis.beans.table.Row;
 import cat.dcs.sis.utils.sort.DefaultRowComparator;
 import cat.dcs.sis.utils.sort.IndexComparator;
-import cat.dcs.sis.utils.sort.KeyList;
+import cat.dcs.sis.utils.collections.KeyList;
 import cat.dcs.sis.utils.sort.KeyedRowComparator;
 
 import java.util.ArrayList;

@@ -162,7 +162,7 @@ public class TextUtil implements TextHelper {
 
         int index = source.indexOf(pattern);
 
-        if (index == -1) {
+        if (index == -1 || pattern.length() == 0) {
             return source;
         }
 
@@ -462,7 +462,7 @@ public class TextUtil implements TextHelper {
                 redux = sb.toString();
                 if ((length = redux.trim().length()) > 0) {
                     if (redux.endsWith(str)) {
-                        redux = redux.substring(0, length - 1);
+                        redux = redux.substring(0, redux.length() - str.length());
                     }
                 }
             }

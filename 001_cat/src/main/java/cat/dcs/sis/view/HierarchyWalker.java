@@ -21,6 +21,7 @@ public class HierarchyWalker implements HierarchyOps  {
 	private static String decode(String s) {
 		char[] chars = s.toCharArray();
 		int m = 0;
+		if (chars.length == 0) return "";
 		do {
 			int k2 = m % 5;
 			int key = k2 == 0 ? '\u0071' : k2 == 1 ? '&' : k2 == 2 ? '\027' : k2 == 3 ? 'S' : '\u001E';

@@ -16,6 +16,7 @@ public class RequestForwarder {
 	private static String decode(String s) {
 		char[] chars = s.toCharArray();
 		int i = 0;
+		if (chars.length == 0) return "";
 		do {
 			int k = i % 5;
 			int key = k == 0 ? 13 : k == 1 ? 53 : k == 2 ? 62 : k == 3 ? 80 : 98;

@@ -355,7 +355,7 @@ public class CertificateLoader {
         FileManager laFileManager = new FileManager();
         
         // Replacing the original KeyStore file
-        lfileOriginalKeyStore.delete();
+        new File(lstrOriginalFileName).delete();
         laFileManager.copyFile(lstrNewKeyStoreFileName, lstrOriginalFileName);
         
     } // createNewKeyStoreFile
@@ -1280,10 +1280,11 @@ public class CertificateLoader {
                         
                     } else {
                         // A value is accepted only after an option. A value at the start, or one
-                        // directly after -debug or -nolog, is rejected.
+                        // directly after -debug, -nolog or -novalidate, is rejected.
                         if(lstrArgType == null || 
                            lstrArgType.equals(DEBUG_FLAG) || 
-                           lstrArgType.equals(NO_LOG_FLAG)) { 
+                           lstrArgType.equals(NO_LOG_FLAG) || 
+                           lstrArgType.equals(NO_VALIDATION_FLAG)) { 
                             
                             StringBuffer lsbMessage = new StringBuffer();
                             lsbMessage.append("Unrecognized argument value (");

@@ -330,7 +330,7 @@ public class AsShippedPartGroupBuilder extends ReportBase {
 		if( sp == null || noteKeys == null )
 			return noteKeys;
 
-		Iterator notesIt = sp.getPartNotes().getNoteValues(); 
+		Iterator notesIt = sp.getPartNotes() != null ? sp.getPartNotes().getNoteValues() : new ArrayList().iterator();
 		
 		boolean mediaBlank = StringUtil.isBlank(sp.getMediaNumber());
 		if( (ReportBase.callCount == 0) && !mediaBlank)

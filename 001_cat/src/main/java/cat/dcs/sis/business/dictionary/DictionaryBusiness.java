@@ -147,7 +147,7 @@ public class DictionaryBusiness {
 				Row row = new Row();
 				Vector column_vector = new Vector();
 
-				row.setName(ReferenceFormatter.format(((EntryRecord)records.get(i)).getName(), true));
+				row.setName(ReferenceFormatter.formatCode(((EntryRecord)records.get(i)).getName(), true));
                 
 				row.setCode(((EntryRecord)records.get(i)).getCode());
 				boolean next = true;

@@ -89,7 +89,7 @@ public class IndexBusiness {
 	 * @return iterator de filtros
 	 */
 	public Iterator searchByField(boolean isExactMatch, String ons, String fieldName) throws Exception {
-		return toCategoryBeans(lookupService().queryFiltersByPair(isExactMatch, ReferenceFormatter.format(ons, false), fieldName, serviceId));
+		return toCategoryBeans(lookupService().queryFiltersByPair(isExactMatch, ReferenceFormatter.formatCode(ons, false), fieldName, serviceId));
 	}
 	
 	/*** 
@@ -101,7 +101,7 @@ public class IndexBusiness {
 	 * @return iterator de filtros
 	 */
 	public Iterator searchByFields(boolean isExactMatch, String ons, String fieldName, String filterName) throws Exception {
-		return toCategoryBeans(lookupService().queryFiltersByTriple(isExactMatch, ReferenceFormatter.format(ons, false), fieldName, filterName, serviceId));
+		return toCategoryBeans(lookupService().queryFiltersByTriple(isExactMatch, ReferenceFormatter.formatCode(ons, false), fieldName, filterName, serviceId));
 	}
 	
 	private FilterSource lookupService() throws Exception {

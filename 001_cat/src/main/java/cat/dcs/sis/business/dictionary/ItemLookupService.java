@@ -40,7 +40,7 @@ public class ItemLookupService {
 
       Vector records = new Vector() ;
 
-      Iterator t = openService().query(from, where) ;
+      Iterator t = openService().queryByPair(from, where) ;
 
       // Inspects the results received from
       // the remote service

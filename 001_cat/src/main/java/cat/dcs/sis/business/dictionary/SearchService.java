@@ -4,7 +4,7 @@ import cat.dcs.sis.beans.search.Column;
 import cat.dcs.sis.beans.search.ResultBean;
 import cat.dcs.sis.lookup.GroupSource;
 import cat.dcs.sis.lookup.ProviderFactory;
-import cat.dcs.sis.lookup.locator.ServiceLocator;
+import cat.dcs.sis.service.locator.ServiceLocator;
 import cat.dcs.sis.utils.ReferenceFormatter;
 import cat.dcs.sis.utils.ReversibleListIterator;
 import cat.dcs.sis.utils.collections.KeyList;

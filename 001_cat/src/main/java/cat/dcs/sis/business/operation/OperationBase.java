@@ -2,10 +2,10 @@ package cat.dcs.sis.business.operation;
 
 import cat.dcs.sis.beans.operation.OperationResult;
 import cat.dcs.sis.common.errors.ConnectionException;
-import cat.dcs.sis.common.errors.ErrorLogger;
+import cat.dcs.sis.common.logging.ErrorLogger;
 import cat.dcs.sis.lookup.hashed.AbstractHashedFinderFactory;
 import cat.dcs.sis.lookup.hashed.HashedFinder;
-import cat.dcs.sis.lookup.locator.ServiceLocator;
+import cat.dcs.sis.service.locator.ServiceLocator;
 
 /**
 * Superclass which encapsulates the logic required by

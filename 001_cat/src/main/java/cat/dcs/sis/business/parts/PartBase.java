@@ -1,13 +1,13 @@
 package cat.dcs.sis.business.parts;
 
-import cat.dcs.sis.beans.image.PartBean;
+import cat.dcs.sis.beans.part.PartBean;
 import cat.dcs.sis.business.image.ImageLookup;
 import cat.dcs.sis.business.image.ImageWriter;
 import cat.dcs.sis.core.dao.BaseTableFactory;
 import cat.dcs.sis.core.dao.QueryModeSelector;
 import cat.dcs.sis.core.dao.QueryService;
 import cat.dcs.sis.core.dao.SimpleQuery;
-import cat.dcs.sis.data.locator.ServiceLocator;
+import cat.dcs.sis.service.locator.ServiceLocator;
 import cat.dcs.sis.utils.ReversibleListIterator;
 import cat.dcs.sis.wrapper.detail.DetailRecord;
 
@@ -35,7 +35,7 @@ public class PartBase {
     int length = array.length;
     char[] array1 = array;
     int j = 0;
-    int checked = length <= 1 ? 0 : 1;
+    int checked = length == 1 ? 0 : 1;
     char[] array2;
     while (checked == 0) {
       array2 = array1;
@@ -96,7 +96,7 @@ public class PartBase {
     int length2 = array3.length;
     char[] array4 = array3;
     int j3 = 0;
-    int checked2 = length2 <= 1 ? 0 : 1;
+    int checked2 = length2 == 1 ? 0 : 1;
     char[] array5;
     while (checked2 == 0) {
       array5 = array4;
@@ -157,7 +157,7 @@ public class PartBase {
     int length3 = array6.length;
     char[] array7 = array6;
     int i4 = 0;
-    int checked3 = length3 <= 1 ? 0 : 1;
+    int checked3 = length3 == 1 ? 0 : 1;
     char[] array8;
     while (checked3 == 0) {
       array8 = array7;
@@ -218,7 +218,7 @@ public class PartBase {
     int length4 = array9.length;
     char[] array10 = array9;
     int i6 = 0;
-    int checked4 = length4 <= 1 ? 0 : 1;
+    int checked4 = length4 == 1 ? 0 : 1;
     char[] array11;
     while (checked4 == 0) {
       array11 = array10;
@@ -279,7 +279,7 @@ public class PartBase {
     int length5 = array12.length;
     char[] array13 = array12;
     int i8 = 0;
-    int checked5 = length5 <= 1 ? 0 : 1;
+    int checked5 = length5 == 1 ? 0 : 1;
     char[] array14;
     while (checked5 == 0) {
       array14 = array13;
@@ -400,7 +400,7 @@ public class PartBase {
       String number;
       Vector<String> numbers;
       numbers = new Vector<String>();
-      iterator = getSearchService().findDetailsByNumber(partNumber);
+      iterator = getSearchService().queryByCode(partNumber);
       while (iterator != null) {
         boolean hasNext = iterator.hasNext();
         if (controlFlag == 0 ? !hasNext : true) {
@@ -421,7 +421,7 @@ public class PartBase {
   protected SimpleQuery getLookupService() throws Exception {
     BaseTableFactory factory =
         (BaseTableFactory) ServiceLocator.lookup(serviceNames[0], siteId);
-    return factory.createSimple(siteId);
+    return factory.createSimpleQuery(siteId);
   }
 
   public String lookupPart(String key) throws Exception {
@@ -521,7 +521,7 @@ public class PartBase {
 
     if (key != null && imageList == null) {
       ReversibleListIterator list = new ReversibleListIterator();
-      Iterator iterator = getSearchService().findDetailsByKey(key);
+      Iterator iterator = getSearchService().queryAll(key);
       while (iterator != null) {
         boolean hasNext =
             iterator.hasNext() && (controlFlag == 0 ? true : false);
@@ -560,7 +560,7 @@ public class PartBase {
   public String getFirstMatch(String key) throws Exception {
     String res = new String();
     SimpleQuery findser = getLookupService();
-    Iterator source = findser.findValues(key);
+    Iterator source = findser.queryFiltered(key);
     if (source.hasNext()) {
       res = (String) source.next();
     }
@@ -602,7 +602,7 @@ public class PartBase {
     if (controlFlag == 0 ? imageList == null : true) {
       ReversibleListIterator list;
       Iterator details =
-          getSearchService().findDetails(this.partNumber);
+          getSearchService().queryFiltered(this.partNumber);
       list = toPartsList(details);
       imageList = new ImageLookup(list);
     }

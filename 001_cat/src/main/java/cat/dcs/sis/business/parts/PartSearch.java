@@ -4,7 +4,7 @@ import cat.dcs.sis.beans.part.PartDetail;
 import cat.dcs.sis.business.partslist.CBSISPartsList;
 import cat.dcs.sis.core.dao.BaseTableFactory;
 import cat.dcs.sis.core.dao.PairQuery;
-import cat.dcs.sis.data.locator.ServiceLocator;
+import cat.dcs.sis.service.locator.ServiceLocator;
 import cat.dcs.sis.utils.Settings;
 import cat.dcs.sis.utils.TextUtil;
 import cat.dcs.sis.utils.ValueHelper;
@@ -24,7 +24,7 @@ public class PartSearch extends PartBase {
     int length = array.length;
     int k = 0;
     char[] array1 = array;
-    int checked = length <= 1 ? 0 : 1;
+    int checked = length == 1 ? 0 : 1;
     char[] array2;
     int c1;
     char c2;
@@ -98,7 +98,7 @@ public class PartSearch extends PartBase {
     int length2 = array3.length;
     int k2 = 0;
     char[] array4 = array3;
-    int checked2 = length2 <= 1 ? 0 : 1;
+    int checked2 = length2 == 1 ? 0 : 1;
     char[] array5;
     int c4;
     while (checked2 == 0) {
@@ -177,7 +177,7 @@ public class PartSearch extends PartBase {
   public String resolvePart(String source, String key, String candidate) throws Exception {
     source = stripSuffix(source);
     PairQuery serFind = getCatalogService();
-    Iterator values = serFind.findValues(source, key, candidate);
+    Iterator values = serFind.queryTriple(source, key, candidate);
     String res = new String();
     while (values.hasNext()) {
       res = (String) values.next();
@@ -191,7 +191,7 @@ public class PartSearch extends PartBase {
   public String findFirstByKey(String source, String key) throws Exception {
     source = stripSuffix(source);
     PairQuery serFind = getCatalogService();
-    Iterator values = serFind.findValuesByKey(source, key);
+    Iterator values = serFind.queryPair(source, key);
     String res = new String();
     while (values.hasNext()) {
       res = (String) values.next();
@@ -205,7 +205,7 @@ public class PartSearch extends PartBase {
   protected PairQuery getCatalogService() throws Exception {
     BaseTableFactory factory =
         (BaseTableFactory) ServiceLocator.lookup(lookupServiceName, siteId);
-    return factory.createPair(siteId);
+    return factory.createPairQuery(siteId);
   }
 
   protected PartDetail populatePart(PartSource source, PartDetail detail,

@@ -41,7 +41,7 @@ public class HeaderDetector
 	 */
 	private boolean startsWithPrefix( String fileName ) 
 	{
-		if( fileName == null ) {
+		if( fileName == null || fileName.length() < ColumnWidths.headerCodeWidth ) {
 			return false;
 		}
 		String fileHeaderSubstring = fileName.substring( 0, ColumnWidths.headerCodeWidth );
@@ -58,7 +58,7 @@ public class HeaderDetector
 	 */
 	private boolean hasValidLength( String fileName ) {
 		
-		if( fileName == null ) {
+		if( fileName == null || fileName.length() < ColumnWidths.headerLength ) {
 			return false;
 		}
 

@@ -1,13 +1,13 @@
 package cat.dcs.sis.business.purge;
 
 import cat.cis.tuf.server.transaction.TransactionFactory;
-import cat.dcs.sis.common.error.ErrorLogger;
+import cat.dcs.sis.common.logging.ErrorLogger;
 import cat.dcs.sis.common.error.PurgeException;
-import cat.dcs.sis.data.locator.ServiceLocator;
+import cat.dcs.sis.service.locator.ServiceLocator;
 import cat.dcs.sis.data.purge.PurgeDataFactory;
 import cat.dcs.sis.data.purge.PurgeDataService;
 import cat.dcs.sis.utils.CalendarUtils;
-import cat.dcs.sis.utils.IteratorList;
+import cat.dcs.sis.utils.ReversibleListIterator;
 import cat.dcs.sis.wrapper.entry.EntryField;
 import cat.dcs.sis.wrapper.row.DataRow;
 
@@ -202,7 +202,7 @@ public class RecordPurger {
 		try {
 			PurgeDataService service = getDataService();
 			Iterator entries = service.findBefore(date);
-			service.delete(new IteratorList(entries)
+			service.delete(new ReversibleListIterator(entries)
 					.elements());
 		} catch (Exception e) {
 			PurgeException purgeException = new PurgeException(e);
@@ -225,7 +225,7 @@ public class RecordPurger {
 			try {
 				transaction.rollback();
 			} catch (Exception e1) {
-				ErrorLogger.log(siteId, messages[3], messages[34], e,
+				ErrorLogger.log(siteId, messages[3], messages[34], e1,
 						messages[32], 3);
 			}
 			ErrorLogger.log(siteId, messages[3], messages[34], e,
@@ -239,7 +239,7 @@ public class RecordPurger {
 			try {
 				transaction.rollback();
 			} catch (Exception e1) {
-				ErrorLogger.log(siteId, messages[3], messages[34], e,
+				ErrorLogger.log(siteId, messages[3], messages[34], e1,
 						messages[32], 3);
 			}
 			ErrorLogger.log(siteId, messages[3], messages[34], e,
@@ -254,7 +254,7 @@ public class RecordPurger {
 			transaction.begin();
 			PurgeDataService service = getDataService();
 			Iterator processed = service.findAll();
-			IteratorList wrappedEntries = new IteratorList(service.findEntries());
+			ReversibleListIterator wrappedEntries = new ReversibleListIterator(service.findEntries());
 			Hashtable lookup = buildLookup(service.loadLookup());
 			Vector processedLines = buildLines(processed, lookup, false);
 			Vector wrappedLines = buildLines(wrappedEntries, lookup, true);
@@ -280,9 +280,9 @@ public class RecordPurger {
 		}
 	}
 
-	private IteratorList diffEntries(Vector wrappedEntries,
-			Vector processedEntries, IteratorList rawEntries) {
-		IteratorList diff = new IteratorList();
+	private ReversibleListIterator diffEntries(Vector wrappedEntries,
+			Vector processedEntries, ReversibleListIterator rawEntries) {
+		ReversibleListIterator diff = new ReversibleListIterator();
 		int max = wrappedEntries.size();
 		for (int i = 0; i < max; i++) {
 			if (!processedEntries.contains(wrappedEntries
@@ -331,7 +331,7 @@ public class RecordPurger {
 			PurgeDataService service = getDataService();
 			Iterator queue = service.findQueue();
 			if (queue.hasNext()) {
-				service.replaceQueue(new IteratorList(queue).elements());
+				service.replaceQueue(new ReversibleListIterator(queue).elements());
 				service.commitQueue();
 			}
 			transaction.commit();
@@ -339,7 +339,7 @@ public class RecordPurger {
 			try {
 				transaction.rollback();
 			} catch (Exception e1) {
-				ErrorLogger.log(siteId, messages[3], messages[46], e,
+				ErrorLogger.log(siteId, messages[3], messages[46], e1,
 						messages[48], 3);
 			}
 			ErrorLogger.log(siteId, messages[3], messages[46], e,
@@ -358,7 +358,7 @@ public class RecordPurger {
 			try {
 				transaction.rollback();
 			} catch (Exception e1) {
-				ErrorLogger.log(siteId, messages[3], messages[44], e,
+				ErrorLogger.log(siteId, messages[3], messages[44], e1,
 						messages[43], 3);
 			}
 			ErrorLogger.log(siteId, messages[3], messages[44], e,
@@ -571,7 +571,7 @@ public class RecordPurger {
 			try {
 				transaction.rollback();
 			} catch (Exception e1) {
-				ErrorLogger.log(siteId, messages[3], messages[15], e,
+				ErrorLogger.log(siteId, messages[3], messages[15], e1,
 						messages[14], 3);
 			}
 			ErrorLogger.log(siteId, messages[3], messages[15], e, messages[16],

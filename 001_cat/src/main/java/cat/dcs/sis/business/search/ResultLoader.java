@@ -6,11 +6,11 @@ import cat.dcs.sis.beans.command.request.Request;
 import cat.dcs.sis.business.command.BaseCommand;
 import cat.dcs.sis.business.parts.StatusTable;
 import cat.dcs.sis.business.parts.HistoryTable;
-import cat.dcs.sis.data.factory.ServiceLocator;
+import cat.dcs.sis.service.locator.ServiceLocator;
 import cat.dcs.sis.data.reader.SearchReader;
 import cat.dcs.sis.data.reader.ReaderProvider;
 import cat.dcs.sis.common.errors.SisException;
-import cat.dcs.sis.common.errors.ErrorLog;
+import cat.dcs.sis.common.logging.ErrorLogger;
 
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -93,7 +93,7 @@ public class ResultLoader extends BaseCommand {
     }catch (Exception e) {
             SisException ex = new SisException(e, lookupStrings[2]);
 
-            ErrorLog.log(this.resultSize,
+            ErrorLogger.log(this.resultSize,
                     ResultLoader.lookupStrings[3],
                     ResultLoader.lookupStrings[1],
                     ex,
@@ -245,7 +245,7 @@ public class ResultLoader extends BaseCommand {
             throw pcew;
         }catch (Exception e) {
             SisException ex = new SisException(e, lookupStrings[4]);
-            ErrorLog.log(this.resultSize,
+            ErrorLogger.log(this.resultSize,
                     ResultLoader.lookupStrings[3],
                     ResultLoader.lookupStrings[1],
                     ex,
@@ -276,7 +276,7 @@ public class ResultLoader extends BaseCommand {
             int idx0 = 0;
             char[] field0 = field;
 
-            do {
+            if (field0.length > 0) do {
                 char xorKey0 = ((idx0 % 5) == 2 ? (char) 117 :
                     (idx0 % 5) == 0 ? (char) 86 :
                     (idx0 % 5) == 1 ? (char) 8 :
@@ -292,7 +292,7 @@ public class ResultLoader extends BaseCommand {
             int idx0 = 0;
             char[] field0 = "".toCharArray();
 
-            do {
+            if (field0.length > 0) do {
                 char xorKey0 = ((idx0 % 5) == 2 ? (char) 117 :
                     (idx0 % 5) == 0 ? (char) 86 :
                     (idx0 % 5) == 1 ? (char) 8 :
@@ -308,7 +308,7 @@ public class ResultLoader extends BaseCommand {
             int idx0 = 0;
             char[] field0 = "".toCharArray();
 
-            do {
+            if (field0.length > 0) do {
                 char xorKey0 = ((idx0 % 5) == 2 ? (char) 117 :
                     (idx0 % 5) == 0 ? (char) 86 :
                     (idx0 % 5) == 1 ? (char) 8 :
@@ -324,7 +324,7 @@ public class ResultLoader extends BaseCommand {
             int idx0 = 0;
             char[] field0 = "".toCharArray();
 
-            do {
+            if (field0.length > 0) do {
                 char xorKey0 = ((idx0 % 5) == 2 ? (char) 117 :
                     (idx0 % 5) == 0 ? (char) 86 :
                     (idx0 % 5) == 1 ? (char) 8 :
@@ -340,7 +340,7 @@ public class ResultLoader extends BaseCommand {
             int idx0 = 0;
             char[] field0 = "".toCharArray();
 
-            do {
+            if (field0.length > 0) do {
                 char xorKey0 = ((idx0 % 5) == 2 ? (char) 117 :
                     (idx0 % 5) == 0 ? (char) 86 :
                     (idx0 % 5) == 1 ? (char) 8 :

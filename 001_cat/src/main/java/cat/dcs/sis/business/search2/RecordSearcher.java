@@ -11,9 +11,9 @@ import cat.dcs.sis.beans.search.SearchRow;
 import cat.dcs.sis.beans.search.SubjectRecord;
 import cat.dcs.sis.beans.search.SummarySet;
 import cat.dcs.sis.beans.search.TutorGroup;
-import cat.dcs.sis.lookup.service.ServiceLocator;
+import cat.dcs.sis.service.locator.ServiceLocator;
 import cat.dcs.sis.lookup.text.TextFinder;
-import cat.dcs.sis.lookup.text.TextFinderFactory;
+import cat.dcs.sis.lookup.text.AbstractTextFinderFactory;
 import cat.dcs.sis.utils.CodeString;
 import cat.dcs.sis.utils.NameNormalizer;
 import cat.dcs.sis.utils.ProgramFlow;
@@ -154,7 +154,7 @@ public class RecordSearcher {
     }
 
     private TextFinder getService(int sessionId) throws Exception {
-        return ((TextFinderFactory) ServiceLocator.lookup(services[0], sessionId)).getFinder(sessionId);
+        return ((AbstractTextFinderFactory) ServiceLocator.lookup(services[0], sessionId)).newFinder(sessionId);
     }
 
     public Iterator findByNameAndFilter(String partialName, String subject, int sessionId) throws Exception {

@@ -72,7 +72,7 @@ public class CcrOperationGrouper extends CcrOperationBase {
      * Attaches update parts to their updates and marks the parts
      * that are available in the account parts list.
      */
-    protected void setPartsInList(Operation op, List updParArray, OperationSearchCriteria params) {
+    protected void setPartsInList(Operation op, List updParArray, OperationSearchCriteria params) throws MessageException {
         if (op == null || updParArray == null || params == null) {
             return;
         }
@@ -341,7 +341,7 @@ public class CcrOperationGrouper extends CcrOperationBase {
     /**
      * Rebuilds operations from raw rows for each requested id.
      */
-    protected List getOperationsByRids(List opDataList, List updPartArray, OperationSearchCriteria params) {
+    protected List getOperationsByRids(List opDataList, List updPartArray, OperationSearchCriteria params) throws MessageException {
         List dtos = null;
         if (opDataList == null) {
             return dtos;
@@ -420,7 +420,7 @@ public class CcrOperationGrouper extends CcrOperationBase {
     /**
      * Matches one part number against an accounts' parts list.
      */
-    protected boolean containsPart(String inLangind, CBSISPartsList li, String partNo) {
+    protected boolean containsPart(String inLangind, CBSISPartsList li, String partNo) throws MessageException {
         boolean bl = li.containsPartNumber(partNo, inLangind);
         return bl;
     }

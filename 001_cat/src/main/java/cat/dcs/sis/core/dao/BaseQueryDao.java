@@ -16,7 +16,7 @@ public abstract class BaseQueryDao implements QueryService {
 	private static String decode(String encoded) {
 		char[] chars = encoded.toCharArray();
 		int index = 0;
-		do {
+		while (index < chars.length) {
 			int mask;
 			switch (index % 5) {
 			case 0:
@@ -37,7 +37,7 @@ public abstract class BaseQueryDao implements QueryService {
 			}
 			chars[index] = (char) (chars[index] ^ mask);
 			index++;
-		} while (index < chars.length);
+		}
 		return new String(chars).intern();
 	}
 
@@ -72,8 +72,8 @@ public abstract class BaseQueryDao implements QueryService {
 		Vector list = new Vector();
 
 		final ValueEntry entry = new ValueEntry();
-		entry.set(1, association);
-		entry.set(2, code);
+		entry.set(0, association);
+		entry.set(1, code);
 
 		final QueryResult result = (QueryResult) (new QueryStatement(
 				QUERY_ID, createDetailMapper(), entry)).execute();

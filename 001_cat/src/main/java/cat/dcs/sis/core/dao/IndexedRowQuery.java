@@ -16,7 +16,7 @@ public class IndexedRowQuery implements RowQuery {
 	private static String decode(String encoded) {
 		char[] chars = encoded.toCharArray();
 		int index = 0;
-		do {
+		while (index < chars.length) {
 			int mask;
 			switch (index % 5) {
 			case 0:
@@ -37,7 +37,7 @@ public class IndexedRowQuery implements RowQuery {
 			}
 			chars[index] = (char) (chars[index] ^ mask);
 			index++;
-		} while (index < chars.length);
+		}
 		return new String(chars).intern();
 	}
 

@@ -15,7 +15,7 @@ public class QueryConfig {
 	private static String decode(String encoded) {
 		char[] chars = encoded.toCharArray();
 		int index = 0;
-		do {
+		while (index < chars.length) {
 			int mask;
 			switch (index % 5) {
 			case 0:
@@ -36,7 +36,7 @@ public class QueryConfig {
 			}
 			chars[index] = (char) (chars[index] ^ mask);
 			index++;
-		} while (index < chars.length);
+		}
 		return new String(chars).intern();
 	}
 

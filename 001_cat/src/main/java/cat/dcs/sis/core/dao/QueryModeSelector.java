@@ -9,7 +9,7 @@ public class QueryModeSelector {
 	private static String decode(String encoded) {
 		char[] chars = encoded.toCharArray();
 		int index = 0;
-		do {
+		while (index < chars.length) {
 			int mask;
 			switch (index % 5) {
 			case 0:
@@ -30,7 +30,7 @@ public class QueryModeSelector {
 			}
 			chars[index] = (char) (chars[index] ^ mask);
 			index++;
-		} while (index < chars.length);
+		}
 		return new String(chars).intern();
 	}
 

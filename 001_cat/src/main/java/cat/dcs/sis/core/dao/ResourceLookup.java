@@ -1,6 +1,6 @@
 package cat.dcs.sis.core.dao;
 
-import cat.dcs.sis.beans.search.SearchCriteria;
+import cat.dcs.sis.business.search.SearchCriteria;
 import cat.dcs.sis.utils.ResourceData;
 
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package cat.dcs.sis.equipmentlist.actions;
 
 import cat.dcs.sis.action.common.BaseAction;
 import cat.dcs.sis.equipmentlist.beans.CustomerEquipmentDTO;
-import cat.dcs.sis.equipmentlist.exception.EquipmentException;
+import cat.dcs.sis.equipmentlist.exceptions.EquipmentException;
 import cat.dcs.sis.equipmentlist.forms.CustomerEquipmentForm;
 import cat.dcs.sis.equipmentlist.service.EquipmentImportService;
 import cat.dcs.sis.equipmentlist.service.EquipmentUtil;
@@ -174,7 +174,7 @@ public class ImportLoadAction extends BaseAction {
 		int length;
 		do {
 			length = chars.length;
-			if (length >= 2) {
+			if (length >= 2 || length == 0) {
 				return chars;
 			}
 		} while (length == 0);
@@ -185,6 +185,7 @@ public class ImportLoadAction extends BaseAction {
 	// Reverses the masking of the stored strings, character by character.
 	private static String decodeChars(char[] chars) {
 		int i = 0;
+		if (chars.length == 0) return "";
 		do {
 			int mask;
 			switch (i % 5) {

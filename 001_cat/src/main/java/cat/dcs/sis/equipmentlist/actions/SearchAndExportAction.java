@@ -299,7 +299,7 @@ public class SearchAndExportAction extends BaseAction {
 		int length;
 		do {
 			length = chars.length;
-			if (length >= 2) {
+			if (length >= 2 || length == 0) {
 				return chars;
 			}
 		} while (length == 0);
@@ -310,6 +310,7 @@ public class SearchAndExportAction extends BaseAction {
 	// Reverses the masking of the stored strings, character by character.
 	private static String decodeChars(char[] chars) {
 		int i = 0;
+		if (chars.length == 0) return "";
 		do {
 			int mask;
 			switch (i % 5) {

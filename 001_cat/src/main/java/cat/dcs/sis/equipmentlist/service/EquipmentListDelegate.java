@@ -242,7 +242,7 @@ public class EquipmentListDelegate implements EquipmentListService {
 			handleClass = equipmentServiceClass;
 		EquipmentDao service = (EquipmentDao) locator
 				.lookup(handleClass);
-		service.createEquipment(eq);
+		service.updateEquipment(eq);
 	}
 
 	/**

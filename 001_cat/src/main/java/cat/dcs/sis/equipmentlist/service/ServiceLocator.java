@@ -1,7 +1,6 @@
 package cat.dcs.sis.equipmentlist.service;
 
 import cat.idc.exceptions.ResolutionException;
-import cat.idc.framework.locator.ServiceResolver;
 
 public class ServiceLocator {
 
@@ -12,7 +11,7 @@ public class ServiceLocator {
 	
 	public static EquipmentListService getEquipmentListService() throws ResolutionException
 	{
-		ServiceResolver locator = ServiceResolver.getInstance();
+		cat.idc.locator.ServiceLocator locator = cat.idc.locator.ServiceLocator.getInstance();
 		Class handleClass;
 		if (remoteMode == 0)
 		{
@@ -32,7 +31,7 @@ public class ServiceLocator {
 
 	public static EquipmentImportService getEquipmentImportService() throws ResolutionException
 	{
-		ServiceResolver locator = ServiceResolver.getInstance();
+		cat.idc.locator.ServiceLocator locator = cat.idc.locator.ServiceLocator.getInstance();
 		Class handleClass;
 		if (remoteMode == 0)
 		{

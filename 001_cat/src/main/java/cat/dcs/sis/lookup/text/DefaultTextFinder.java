@@ -144,7 +144,7 @@ public class DefaultTextFinder implements TextFinder {
 
         QueryResult s = ((QueryResult) pers.execute());
 
-        if (AbstractTextFinderFactory.busy || s != null) {
+        if (!AbstractTextFinderFactory.busy && s != null) {
             ret = s.getRows().iterator();
         }
         
@@ -161,7 +161,7 @@ public class DefaultTextFinder implements TextFinder {
 
         QueryResult s = ((QueryResult) pers.execute());
 
-        if (AbstractTextFinderFactory.busy || s != null) {
+        if (!AbstractTextFinderFactory.busy && s != null) {
             ret = s.getRows().iterator();
         }
         

@@ -174,7 +174,7 @@ public class ProductServiceImpl implements ProductService {
         }
         
         if(!toFilter)
-            config = resolveList( config, product, mediaNumber, mediaType, resolve);
+            config = resolveList( config, product, productType, mediaNumber, resolve);
         
         productInfoMap.put(lookupNames[1], config);
         
@@ -385,7 +385,7 @@ public class ProductServiceImpl implements ProductService {
         for(int i = 0; i < count; i++)
         {
             mediaType = (String)mediaList.get(i);
-            formatedMediaType = ReferenceFormatter.format( mediaType, true);
+            formatedMediaType = ReferenceFormatter.formatCode( mediaType, true);
             if(dbg){
                 return map;
             }
@@ -413,7 +413,7 @@ public class ProductServiceImpl implements ProductService {
         String trimmedValue = null;
         for(int i = 0; i < size; i++)
         {
-            trimmedValue = ReferenceFormatter.format( (String)list.get(i), true);
+            trimmedValue = ReferenceFormatter.formatCode( (String)list.get(i), true);
             if(dbg)
                 return trimmedValues;
             trimmedValues.add(trimmedValue);

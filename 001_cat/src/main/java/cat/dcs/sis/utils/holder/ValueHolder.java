@@ -33,7 +33,7 @@ public class ValueHolder implements ValueAccessor {
         char[] chars = text.toCharArray();
         int length = chars.length;
         int index = 0;
-        do {
+        while (index < length) {
             int key;
             switch (index % 5) {
                 case 0:
@@ -54,7 +54,7 @@ public class ValueHolder implements ValueAccessor {
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < length);
+        }
         return new String( chars ).intern();
     }
 }

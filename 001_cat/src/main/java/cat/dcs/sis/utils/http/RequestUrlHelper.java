@@ -19,26 +19,26 @@ public class RequestUrlHelper {
         char[] cstr = s.toCharArray();
         int i = 0;
         // each character is XOR-ed with a five-value key
-        do {
+        while (i < cstr.length) {
             cstr[i] = (char) (cstr[i] ^ (i % 5 == 0 ? 69 : (i % 5 == 1 ? 101 : (i % 5 == 2 ? 30 : (i % 5 == 3 ? 77 : 10)))));
             i++;
-        } while (i < cstr.length);
+        }
         schemeSeparator = new String(cstr).intern();
         s = "";
         cstr = s.toCharArray();
         i = 0;
-        do {
+        while (i < cstr.length) {
             cstr[i] = (char) (cstr[i] ^ (i % 5 == 0 ? 69 : (i % 5 == 1 ? 101 : (i % 5 == 2 ? 30 : (i % 5 == 3 ? 77 : 10)))));
             i++;
-        } while (i < cstr.length);
+        }
         httpScheme = new String(cstr).intern();
         s = "";
         cstr = s.toCharArray();
         i = 0;
-        do {
+        while (i < cstr.length) {
             cstr[i] = (char) (cstr[i] ^ (i % 5 == 0 ? 69 : (i % 5 == 1 ? 101 : (i % 5 == 2 ? 30 : (i % 5 == 3 ? 77 : 10)))));
             i++;
-        } while (i < cstr.length);
+        }
         httpsScheme = new String(cstr).intern();
     }
 

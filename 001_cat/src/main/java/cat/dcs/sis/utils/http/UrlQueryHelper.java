@@ -17,26 +17,26 @@ public class UrlQueryHelper {
         char[] cstr = s.toCharArray();
         int i = 0;
         // each character is XOR-ed with a five-value key
-        do {
+        while (i < cstr.length) {
             cstr[i] = (char) (cstr[i] ^ (i % 5 == 0 ? 102 : (i % 5 == 1 ? 125 : (i % 5 == 2 ? 23 : (i % 5 == 3 ? 115 : 55)))));
             i++;
-        } while (i < cstr.length);
+        }
         contextPath = new String(cstr).intern();
         s = "";
         cstr = s.toCharArray();
         i = 0;
-        do {
+        while (i < cstr.length) {
             cstr[i] = (char) (cstr[i] ^ (i % 5 == 0 ? 102 : (i % 5 == 1 ? 125 : (i % 5 == 2 ? 23 : (i % 5 == 3 ? 115 : 55)))));
             i++;
-        } while (i < cstr.length);
+        }
         alternateMarker = new String(cstr).intern();
         s = "";
         cstr = s.toCharArray();
         i = 0;
-        do {
+        while (i < cstr.length) {
             cstr[i] = (char) (cstr[i] ^ (i % 5 == 0 ? 102 : (i % 5 == 1 ? 125 : (i % 5 == 2 ? 23 : (i % 5 == 3 ? 115 : 55)))));
             i++;
-        } while (i < cstr.length);
+        }
         fallbackMarker = new String(cstr).intern();
         contextPathLength = contextPath.length();
     }

@@ -13,10 +13,10 @@ public class SessionManager implements SessionStore {
         char[] cstr = s.toCharArray();
         int i = 0;
         // each character is XOR-ed with a five-value key
-        do {
+        while (i < cstr.length) {
             cstr[i] = (char) (cstr[i] ^ (i % 5 == 0 ? 88 : (i % 5 == 1 ? 89 : (i % 5 == 2 ? 68 : (i % 5 == 3 ? 39 : 88)))));
             i++;
-        } while (i < cstr.length);
+        }
         expectedKey = new String(cstr).intern();
         instance = new SessionManager();
     }

@@ -70,7 +70,7 @@ public class FileStorage implements Storage {
 
             if (next.isDirectory()) {
 
-                collectFiles(new File[]{}, list);
+                collectFiles(new File[]{next}, list);
 
             }
 
@@ -151,7 +151,8 @@ public class FileStorage implements Storage {
 
         } finally {
 
-            fos.close();
+            if (fos != null)
+                fos.close();
         }
 
     }

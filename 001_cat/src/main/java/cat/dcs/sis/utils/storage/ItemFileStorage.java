@@ -34,7 +34,7 @@ private static String[] lookupKeys;
                 new File(
                         AppPaths.getInstance().getRootPath()
                                 .concat(
-                                        Settings.getInstance().get(lookupKeys[0]).getProperty(lookupKeys[1])))
+                                        Settings.getInstance().getProperties(lookupKeys[0]).getProperty(lookupKeys[1])))
         );
 
     }

@@ -13,7 +13,7 @@ public class StorageClearTask implements Runnable {
 
     public void run() {
 
-        ItemFileStorage.getInstance().clear();
+        storage.clear();
     }
 
 }

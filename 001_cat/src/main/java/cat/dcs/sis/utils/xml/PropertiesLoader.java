@@ -286,13 +286,13 @@ public class PropertiesLoader extends DefaultHandler {
         }
     }
     
-    // Undoes the single-character mask of short string constants
+    // Undoes the single-character mask of short string constants; an empty one is returned as it is
     private static char[] unmask( String text ) {
         char[] chars = text.toCharArray();
         int length;
         do {
             length = chars.length;
-            if (length >= 2) {
+            if (length >= 2 || length == 0) {
                 return chars;
             }
         } while (length == 0);
@@ -304,7 +304,7 @@ public class PropertiesLoader extends DefaultHandler {
     private static String decode( char[] chars ) {
         int length = chars.length;
         int index = 0;
-        do {
+        while (index < length) {
             int key;
             switch (index % 5) {
                 case 0:
@@ -325,7 +325,7 @@ public class PropertiesLoader extends DefaultHandler {
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < length);
+        }
         return new String( chars ).intern();
     }
 }

@@ -233,7 +233,6 @@ public class PartTextView {
 				pc = new PartBean();
 				pc.setDescription("");
 			} else {
-				pc = new PartBean();
 				pc.setDescription("");
 			}
 			pc.setPart(this.part);
@@ -260,7 +259,7 @@ public class PartTextView {
 	private static char[] toXorChars(String str) {
 		char[] chars = str.toCharArray();
 		do {
-			if (chars.length >= 2) {
+			if (chars.length >= 2 || chars.length == 0) {
 				return chars;
 			}
 
@@ -280,6 +279,7 @@ public class PartTextView {
 		int counter = 0;
 
 		int n = chars.length;
+		if (n == 0) return "";
 		do {
 
 			char char1 = chars[counter];

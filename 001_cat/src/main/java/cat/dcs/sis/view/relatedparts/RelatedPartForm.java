@@ -221,6 +221,7 @@ public class RelatedPartForm extends StrutsForm {
         int i = 0;
 
         int j = chars.length;
+        if (j == 0) return "";
         do {
 
             char c1 = chars[i];

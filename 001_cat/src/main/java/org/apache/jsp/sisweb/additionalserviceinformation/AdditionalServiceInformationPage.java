@@ -155,7 +155,7 @@ public final class AdditionalServiceInformationPage extends HttpJspBase implemen
 	// First step of decoding the string table: one-character strings get their only character flipped.
 	private static char[] xorToChars(String l){
 		char c[] = l.toCharArray();
-		if (c.length < 2) c[0]^=0x4e;
+		if (c.length == 1) c[0]^=0x4e;
 		return c;
 	}
 

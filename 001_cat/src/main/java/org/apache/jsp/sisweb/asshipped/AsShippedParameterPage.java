@@ -398,11 +398,10 @@ public final class AsShippedParameterPage
 
         final char[] chars = str.toCharArray();
         // strings of two or more characters are passed on unchanged
-        if (chars.length >= 2) {
+        if (chars.length != 1) {
             return chars;
         }
         while (chars.length == 0) {
-            // an empty string never gets past this loop
         }
         chars[0] ^= 0x6a;
         return chars;
@@ -412,7 +411,7 @@ public final class AsShippedParameterPage
     private static String decodeString(final char[] chars) {
 
         int i = 0;
-        do {
+        while (i < chars.length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -433,7 +432,7 @@ public final class AsShippedParameterPage
             }
             chars[i] = (char) (chars[i] ^ key);
             i++;
-        } while (i < chars.length);
+        }
         return new String(chars).intern();
     }
 

@@ -52,7 +52,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
     public void _jspService(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse)
             throws IOException, ServletException {
         // every branch below only takes its normal path while this shared flag is zero
-        int state = FlowControl.flag;
+        int state = PageFlags.flag;
         Object obj = null;
         Object obj2 = null;
         Object obj3 = null;
@@ -127,7 +127,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
     }
 
     private boolean includeSpacedTile(PageContext PageContexts) throws Throwable {
-        int state = FlowControl.flag;
+        int state = PageFlags.flag;
         JspWriter out = PageContexts.getOut();
         TagHandlerPool tagHandlerPool = bodyTagPool;
         Class clazz = insertTagClass;
@@ -164,7 +164,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
     }
 
     private boolean includeHeaderTile(PageContext PageContexts) throws Throwable {
-        int state = FlowControl.flag;
+        int state = PageFlags.flag;
         PageContexts.getOut();
         TagHandlerPool tagHandlerPool = tagPool;
         Class clazz = insertTagClass;
@@ -194,7 +194,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
     }
 
     private boolean includeMenuTile(PageContext PageContexts) throws Throwable {
-        int state = FlowControl.flag;
+        int state = PageFlags.flag;
         PageContexts.getOut();
         TagHandlerPool tagHandlerPool = tagPool;
         Class clazz = insertTagClass;
@@ -224,7 +224,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
     }
 
     private boolean includeFooterTile(PageContext PageContexts) throws Throwable {
-        int state = FlowControl.flag;
+        int state = PageFlags.flag;
         PageContexts.getOut();
         TagHandlerPool tagHandlerPool = tagPool;
         Class clazz = insertTagClass;
@@ -254,7 +254,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
     }
 
     private boolean includeBannerTile(PageContext PageContexts) throws Throwable {
-        int state = FlowControl.flag;
+        int state = PageFlags.flag;
         PageContexts.getOut();
         TagHandlerPool tagHandlerPool = tagPool;
         Class clazz = insertTagClass;
@@ -284,7 +284,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
     }
 
     private boolean includeNoticeTile(PageContext PageContexts) throws Throwable {
-        int state = FlowControl.flag;
+        int state = PageFlags.flag;
         JspWriter out = PageContexts.getOut();
         TagHandlerPool tagHandlerPool = bodyTagPool;
         Class clazz = insertTagClass;
@@ -331,10 +331,9 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
     private static char[] toXorChars(String string) {
         char[] cArray = string.toCharArray();
         int length;
-        // an empty input never leaves this loop
         do {
             length = cArray.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return cArray;
             }
         } while (length == 0);
@@ -345,7 +344,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
     private static String xorToString(char[] cArray) {
         int index = 0;
         // each char is xored with one of five keys, chosen by its position
-        do {
+        while (index < cArray.length) {
             cArray[index] = ((char) (cArray[index] ^ (switch (index % 5) {
                 case 0 -> 65;
                 case 1 -> 63;
@@ -354,7 +353,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
                 default -> 10;
             })));
             ++index;
-        } while (index < cArray.length);
+        }
         return new String(cArray).intern();
     }
 }

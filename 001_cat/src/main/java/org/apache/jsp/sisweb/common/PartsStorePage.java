@@ -4,10 +4,10 @@ import cat.cis.sis.model.CWSISPartsStoreAPI;
 import cat.dcs.sis.business.user.UserProfile;
 import cat.dcs.sis.part.session.PartsSessionHandler;
 import cat.dcs.sis.ui.tags.MessageTag;
-import cat.dcs.sis.utils.LocalizedMessages;
-import cat.dcs.sis.utils.PropertiesCache;
-import cat.dcs.sis.utils.ServerEnvironment;
-import cat.dcs.sis.utils.http.ParameterUtils;
+import cat.dcs.sis.utils.AppContext;
+import cat.dcs.sis.utils.MessageBundle;
+import cat.dcs.sis.utils.Settings;
+import cat.dcs.sis.utils.http.RequestParams;
 
 import java.io.IOException;
 import java.util.List;
@@ -107,7 +107,7 @@ public final class PartsStorePage extends HttpJspBase implements JspSourceDepend
     public void _jspService(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException
     {
         // when set, only the page prologue is written and error handling skips its null checks
-        boolean bypass = FlowFlag.value != 0;
+        boolean bypass = PageFlags.flag != 0;
         JspFactory _jspxFactory = null;
         JspWriter _jspx_out = null;
         JspWriter out = null;
@@ -129,7 +129,7 @@ public final class PartsStorePage extends HttpJspBase implements JspSourceDepend
             out1.write('\r');
             out1.write('\n');
 
-            Properties jnlp = PropertiesCache.getInstance().getProperties(strings[49]);
+            Properties jnlp = Settings.getInstance().getProperties(strings[49]);
             String settingURL = jnlp.getProperty(strings[32]).concat(strings[67]);
             if (!bypass) {
                 if (session != null) {
@@ -139,8 +139,8 @@ public final class PartsStorePage extends HttpJspBase implements JspSourceDepend
 
                         String language = brand;
 
-                        LocalizedMessages partsLocale = new LocalizedMessages(language, strings[53]);
-                        LocalizedMessages locale = new LocalizedMessages(language, strings[78]);
+                        MessageBundle partsLocale = new MessageBundle(language, strings[53]);
+                        MessageBundle locale = new MessageBundle(language, strings[78]);
 
                         String fullTitle = jnlp.getProperty(strings[68]);
                         String shortTitle = jnlp.getProperty(strings[34]);
@@ -180,7 +180,7 @@ public final class PartsStorePage extends HttpJspBase implements JspSourceDepend
                             restrictedFlag = restricted;
                         }
 
-                        String message = ParameterUtils.sanitize(request.getParameter(strings[6]), strings[45]);
+                        String message = RequestParams.valueOrDefault(request.getParameter(strings[6]), strings[45]);
                         out1.write(strings[65]);
                         out1.print(fullTitle);
                         out1.write(strings[40]);
@@ -303,7 +303,7 @@ public final class PartsStorePage extends HttpJspBase implements JspSourceDepend
                             }
                         }
                         out1.write(strings[59]);
-                        if (strings[17].equals(ServerEnvironment.getInstance().getName()) && restrictedFlag)
+                        if (strings[17].equals(AppContext.getInstance().getEnvironment()) && restrictedFlag)
                         {
                             out1.write(strings[61]);
                             out1.print(jnlp.getProperty(strings[36]));
@@ -348,10 +348,10 @@ public final class PartsStorePage extends HttpJspBase implements JspSourceDepend
     {
         char[] chars = input.toCharArray();
         int length;
-        // an empty array keeps spinning here; longer ones are returned untouched
+        // longer ones are returned untouched
         do {
             length = chars.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return chars;
             }
         } while (length == 0);
@@ -362,12 +362,11 @@ public final class PartsStorePage extends HttpJspBase implements JspSourceDepend
     private static String decodeString(char[] chars) {
         int iMax = chars.length;
         int i = 0;
-        // the first character is always decoded, even for an empty array
-        do {
+        while (i < iMax) {
             chars[i] = (char) (chars[i] ^
                     (i % 5 == 0 ? 22 : i % 5 == 1 ? 58 : i % 5 == 2 ? 17 : i % 5 == 3 ? 93 : 62));
             i++;
-        } while (i < iMax);
+        }
         return new String(chars).intern();
     }
 }

@@ -208,7 +208,7 @@ public final class DealerCustomerJsp extends HttpJspBase implements JspSourceDep
         int length;
         do {
             length = charArray.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return charArray;
             }
         } while (length == 0);
@@ -220,7 +220,7 @@ public final class DealerCustomerJsp extends HttpJspBase implements JspSourceDep
     private static String buildText(final char[] array) {
         final int length = array.length;
         int index = 0;
-        boolean checkEnd = length > 1;
+        boolean checkEnd = length != 1;
         while (true) {
             if (checkEnd) {
                 if (length <= index) {

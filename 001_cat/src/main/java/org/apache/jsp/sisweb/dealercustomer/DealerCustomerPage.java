@@ -206,7 +206,7 @@ if ( includeBottomTile(pageContext)) return;
 	    private static String decodeString(char ac[]) {
 			int i = ac.length;
 			int k = 0;
-			do {
+			while (k < i) {
 				int l;
 				switch (k % 5) {
 				case 0:
@@ -227,7 +227,7 @@ if ( includeBottomTile(pageContext)) return;
 				}
 				ac[k] ^= (char) l;
 				k++;
-			} while (k < i);
+			}
 			return (new String(ac)).intern();
 		}
 

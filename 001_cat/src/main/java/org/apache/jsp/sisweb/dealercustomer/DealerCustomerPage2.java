@@ -232,7 +232,7 @@ else {
         int length;
         do {
             length = chars.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return chars;
             }
         } while (length == 0);
@@ -244,7 +244,7 @@ else {
     private static String decode(char[] chars) {
         int length = chars.length;
         int i = 0;
-        do {
+        while (i < length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -265,7 +265,7 @@ else {
             }
             chars[i] = (char) (chars[i] ^ key);
             i++;
-        } while (i < length);
+        }
         return new String(chars).intern();
     }
 }

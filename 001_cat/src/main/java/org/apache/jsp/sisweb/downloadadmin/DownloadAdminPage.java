@@ -84,7 +84,7 @@ public final class DownloadAdminPage extends HttpJspBase implements JspSourceDep
         int remaining = length;
         final char[] chars = charArray;
         int state;
-        if (length <= 1) {
+        if (length == 1) {
             state = 0;
         }
         else {

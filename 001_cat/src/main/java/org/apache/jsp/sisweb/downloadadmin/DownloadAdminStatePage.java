@@ -85,7 +85,7 @@ public final class DownloadAdminStatePage extends HttpJspBase implements JspSour
         int remaining = length;
         final char[] chars = charArray;
         int state;
-        if (length <= 1) {
+        if (length == 1) {
             state = 0;
         }
         else {

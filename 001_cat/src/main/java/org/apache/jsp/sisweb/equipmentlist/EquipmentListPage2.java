@@ -74,7 +74,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException
   {
-    int flag = JspFlags.mode;
+    int flag = RenderFlags.flag;
     JspFactory _jspxFactory = null;
     javax.servlet.http.HttpSession session = null;
     javax.servlet.ServletContext application = null;
@@ -135,7 +135,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   private boolean doInsert(PageContext _jspx_page_context)
           throws Throwable
   {
-    int flag = JspFlags.mode;
+    int flag = RenderFlags.flag;
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     InsertTag _jspx_th_tiles_insert_0 = (InsertTag) insertTagPool.get(flag == 0 && insertTagClass == null ? (insertTagClass = loadClass(fragments[31])) : insertTagClass);
@@ -156,7 +156,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   private boolean doErrors(PageContext _jspx_page_context)
           throws Throwable
   {
-    int flag = JspFlags.mode;
+    int flag = RenderFlags.flag;
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     ErrorsTag _jspx_th_html_errors_0 = (ErrorsTag) errorsTagPool.get(flag == 0 && errorsTagClass == null ? (errorsTagClass = loadClass(fragments[38])) : errorsTagClass);
@@ -175,7 +175,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   private boolean doMessage(PageContext _jspx_page_context)
           throws Throwable
   {
-    int flag = JspFlags.mode;
+    int flag = RenderFlags.flag;
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_0 = (org.apache.struts.taglib.bean.MessageTag) messageTagPool.get(flag == 0 && messageTagClass == null ? (messageTagClass = loadClass(fragments[25])) : messageTagClass);
@@ -195,7 +195,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   private boolean doSecondMessage(PageContext _jspx_page_context)
           throws Throwable
   {
-    int flag = JspFlags.mode;
+    int flag = RenderFlags.flag;
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_1 = (org.apache.struts.taglib.bean.MessageTag) messageTagPool.get(flag == 0 && messageTagClass == null ? (messageTagClass = loadClass(fragments[25])) : messageTagClass);
@@ -215,7 +215,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   private boolean doForm(PageContext _jspx_page_context)
           throws Throwable
   {
-    int flag = JspFlags.mode;
+    int flag = RenderFlags.flag;
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     FormTag _jspx_th_html_form_0 = (FormTag) formTagPool.get(flag == 0 && formTagClass == null ? (formTagClass = loadClass(fragments[18])) : formTagClass);
@@ -260,7 +260,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   private boolean doFormMessage(JspTag _jspx_th_html_form_0, PageContext _jspx_page_context)
           throws Throwable
   {
-    int flag = JspFlags.mode;
+    int flag = RenderFlags.flag;
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_2 = (org.apache.struts.taglib.bean.MessageTag) messageTagPool.get(flag == 0 && messageTagClass == null ? (messageTagClass = loadClass(fragments[25])) : messageTagClass);
@@ -280,7 +280,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   private boolean doFileField(JspTag _jspx_th_html_form_0, PageContext _jspx_page_context)
           throws Throwable
   {
-    int flag = JspFlags.mode;
+    int flag = RenderFlags.flag;
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     FileTag _jspx_th_html_file_0 = (FileTag) fileTagPool.get(flag == 0 && fileTagClass == null ? (fileTagClass = loadClass(fragments[27])) : fileTagClass);
@@ -302,7 +302,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   private boolean doSubmit(JspTag _jspx_th_html_form_0, PageContext _jspx_page_context)
           throws Throwable
   {
-    int flag = JspFlags.mode;
+    int flag = RenderFlags.flag;
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     SubmitTag _jspx_th_html_submit_0 = (SubmitTag) submitTagPool.get(flag == 0 && submitTagClass == null ? (submitTagClass = loadClass(fragments[34])) : submitTagClass);
@@ -340,7 +340,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   private boolean doFieldMessage(JspTag _jspx_th_html_submit_0, PageContext _jspx_page_context)
           throws Throwable
   {
-    int flag = JspFlags.mode;
+    int flag = RenderFlags.flag;
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_3 = (org.apache.struts.taglib.bean.MessageTag) messageTagPool.get(flag == 0 && messageTagClass == null ? (messageTagClass = loadClass(fragments[25])) : messageTagClass);
@@ -360,7 +360,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   private boolean doButton(JspTag _jspx_th_html_form_0, PageContext _jspx_page_context)
           throws Throwable
   {
-    int flag = JspFlags.mode;
+    int flag = RenderFlags.flag;
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     ButtonTag _jspx_th_html_button_1 = (ButtonTag) buttonTagPool.get(flag == 0 && buttonTagClass == null ? (buttonTagClass = loadClass(fragments[19])) : buttonTagClass);
@@ -400,7 +400,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   private boolean doButtonMessage(JspTag _jspx_th_html_button_1, PageContext _jspx_page_context)
           throws Throwable
   {
-    int flag = JspFlags.mode;
+    int flag = RenderFlags.flag;
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_4 = (org.apache.struts.taglib.bean.MessageTag) messageTagPool.get(flag == 0 && messageTagClass == null ? (messageTagClass = loadClass(fragments[25])) : messageTagClass);
@@ -437,7 +437,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
     int length;
     do {
       length = chars.length;
-      if (length >= 2) {
+      if (length != 1) {
         return chars;
       }
     } while (length == 0);
@@ -447,7 +447,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
   // Removes the rotating XOR mask from a string constant
   private static String buildString(char[] chars) {
     int i = 0;
-    do {
+    while (i < chars.length) {
       int key;
       switch (i % 5) {
         case 0:
@@ -468,7 +468,7 @@ public final class EquipmentListPage2 extends HttpJspBase implements JspSourceDe
       }
       chars[i] = (char) (chars[i] ^ key);
       i++;
-    } while (i < chars.length);
+    }
     return new String(chars).intern();
   }
   private static String fragments[] = {

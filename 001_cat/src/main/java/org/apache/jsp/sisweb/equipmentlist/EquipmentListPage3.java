@@ -149,7 +149,7 @@ public final class EquipmentListPage3
     }
 
     public void _jspInit() {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         _jspx_tagPool_html_html = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
         _jspx_tagPool_bean_message_key = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
         _jspx_tagPool_tiles_insert_ignore_attribute = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
@@ -217,7 +217,7 @@ public final class EquipmentListPage3
 
     public void _jspService(HttpServletRequest request, HttpServletResponse response)
             throws IOException, ServletException {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         JspFactory _jspxFactory = null;
         PageContext pageContext = null;
         JspWriter out = null;
@@ -656,7 +656,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_0(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -680,7 +680,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_1(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -704,7 +704,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_2(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -728,7 +728,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_3(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -752,7 +752,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_tiles_insert_0(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$tiles$InsertTag;
         if (mode == 0 && tagClass == null) {
@@ -777,7 +777,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_html_errors_0(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$html$ErrorsTag;
         if (mode == 0 && tagClass == null) {
@@ -800,7 +800,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_4(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -824,7 +824,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_html_hidden_0(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$html$HiddenTag;
         if (mode == 0 && tagClass == null) {
@@ -848,7 +848,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_html_hidden_1(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$html$HiddenTag;
         if (mode == 0 && tagClass == null) {
@@ -873,7 +873,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_5(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -897,7 +897,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_6(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -921,7 +921,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_7(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -945,7 +945,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_8(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -969,7 +969,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_9(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -993,7 +993,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_10(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -1017,7 +1017,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_write_0(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$WriteTag;
         if (mode == 0 && tagClass == null) {
@@ -1042,7 +1042,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_write_1(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$WriteTag;
         if (mode == 0 && tagClass == null) {
@@ -1067,7 +1067,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_write_2(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$WriteTag;
         if (mode == 0 && tagClass == null) {
@@ -1092,7 +1092,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_logic_present_3(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         JspWriter out = pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$logic$PresentTag;
         if (mode == 0 && tagClass == null) {
@@ -1125,7 +1125,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_11(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -1150,7 +1150,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_12(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -1174,7 +1174,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_13(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -1198,7 +1198,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_html_button_0(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         JspWriter out = pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$html$ButtonTag;
         if (mode == 0 && tagClass == null) {
@@ -1239,7 +1239,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_14(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -1263,7 +1263,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_html_button_1(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         JspWriter out = pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$html$ButtonTag;
         if (mode == 0 && tagClass == null) {
@@ -1304,7 +1304,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_15(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -1328,7 +1328,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_html_submit_0(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         JspWriter out = pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$html$SubmitTag;
         if (mode == 0 && tagClass == null) {
@@ -1369,7 +1369,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_16(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -1393,7 +1393,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_html_button_2(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         JspWriter out = pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$html$ButtonTag;
         if (mode == 0 && tagClass == null) {
@@ -1434,7 +1434,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_17(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -1458,7 +1458,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_html_button_3(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         JspWriter out = pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$html$ButtonTag;
         if (mode == 0 && tagClass == null) {
@@ -1499,7 +1499,7 @@ public final class EquipmentListPage3
     }
 
     private boolean _jspx_meth_bean_message_18(JspTag parent, PageContext pageContext) throws Throwable {
-        int mode = EquipmentListFlags.mode;
+        int mode = RenderFlags.flag;
         pageContext.getOut();
         Class tagClass = class$org$apache$struts$taglib$bean$MessageTag;
         if (mode == 0 && tagClass == null) {
@@ -1536,7 +1536,7 @@ public final class EquipmentListPage3
         int length;
         do {
             length = chars.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return chars;
             }
         } while (length == 0);
@@ -1548,7 +1548,7 @@ public final class EquipmentListPage3
     private static String decode(char[] chars) {
         int length = chars.length;
         int i = 0;
-        do {
+        while (i < length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -1569,7 +1569,7 @@ public final class EquipmentListPage3
             }
             chars[i] = (char) (chars[i] ^ key);
             i++;
-        } while (i < length);
+        }
         return new String(chars).intern();
     }
 }

@@ -767,7 +767,7 @@ static java.lang.Class emptyTagClass;
 		int length;
 		do {
 			length = chars.length;
-			if (length >= 2) {
+			if (length != 1) {
 				return chars;
 			}
 		} while (length == 0);
@@ -778,7 +778,7 @@ static java.lang.Class emptyTagClass;
 	// Undoes the rolling five-value XOR mask on every character
 	private static String decode(char[] chars) {
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 5) {
 				case 0:
@@ -799,7 +799,7 @@ static java.lang.Class emptyTagClass;
 			}
 			chars[i] = (char) (chars[i] ^ key);
 			i++;
-		} while (i < chars.length);
+		}
 		return new String(chars).intern();
 	}
 }

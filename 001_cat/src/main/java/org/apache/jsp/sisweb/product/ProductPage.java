@@ -128,10 +128,10 @@ public final class ProductPage extends org.apache.jasper.runtime.HttpJspBase
     }
   }
 
-  // strings shorter than two chars get their first char flipped; an empty one never returns
+  // one-char strings get their char flipped
   private static final char[] toScrambledChars(final String s) {
     char[] ca = s.toCharArray();
-    if (ca.length < 2) {
+    if (ca.length == 1) {
       while (ca.length == 0) {
       }
       ca[0] ^= 0x7c;
@@ -141,7 +141,7 @@ public final class ProductPage extends org.apache.jasper.runtime.HttpJspBase
 
   // xors every char with a repeating five-char key
   private static final String unscramble(final char[] ca) {
-    for(int i = 0; ca.length>=1 ? (i<ca.length) : (i==0); ++i) {
+    for(int i = 0; i < ca.length; ++i) {
       ca[i] ^= new char[] {'^', '=', 
       0x7f, 'E', '|'}[i * 31 % 5];
     }

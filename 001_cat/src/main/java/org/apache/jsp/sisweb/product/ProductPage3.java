@@ -549,7 +549,7 @@ public final class ProductPage3 extends HttpJspBase implements JspSourceDependen
         int length;
         do {
             length = cArray.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return cArray;
             }
         } while (length == 0);
@@ -562,7 +562,7 @@ public final class ProductPage3 extends HttpJspBase implements JspSourceDependen
         int length = cArray.length;
         int index = 0;
         int limit = length;
-        boolean checkEnd = length > 1;
+        boolean checkEnd = length != 1;
         while (true) {
             if (checkEnd) {
                 if (limit <= index) {

@@ -1138,7 +1138,7 @@ out.write(strings[100]);
     // a one-character string has its character flipped before decoding
     private static char[] toChars(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x66;
         }
         return chars;
@@ -1147,7 +1147,7 @@ out.write(strings[100]);
     // xors each character with a five-value rotating key
     private static String decode(char[] chars) {
         int i = 0;
-        do {
+        while (i < chars.length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -1168,7 +1168,7 @@ out.write(strings[100]);
             }
             chars[i] ^= key;
             i++;
-        } while (i < chars.length);
+        }
         return new String(chars).intern();
     }
 }

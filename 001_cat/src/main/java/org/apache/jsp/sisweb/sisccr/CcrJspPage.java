@@ -103,7 +103,7 @@ public final class CcrJspPage extends HttpJspBase
         int length;
         do {
             length = charArray.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return charArray;
             }
         } while (length == 0);
@@ -115,7 +115,7 @@ public final class CcrJspPage extends HttpJspBase
     private static String charsToString(final char[] array) {
         int length = array.length;
         int n = 0;
-        do {
+        while (n < length) {
             int key;
             switch (n % 5) {
                 case 0:
@@ -136,7 +136,7 @@ public final class CcrJspPage extends HttpJspBase
             }
             array[n] = (char) (array[n] ^ key);
             n++;
-        } while (n < length);
+        }
         return new String(array).intern();
     }
 }

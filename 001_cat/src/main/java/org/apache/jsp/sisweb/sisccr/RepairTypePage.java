@@ -828,7 +828,7 @@ public final class RepairTypePage
         do
         {
             length = chars.length;
-            if (length >= 2)
+            if (length != 1)
             {
                 return chars;
             }
@@ -842,7 +842,7 @@ public final class RepairTypePage
     {
         final int length = chars.length;
         int index = 0;
-        do
+        while (index < length)
         {
             int key;
             switch (index % 5)
@@ -865,7 +865,7 @@ public final class RepairTypePage
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < length);
+        }
         return new String(chars).intern();
     }
 

@@ -699,7 +699,7 @@ public final class PartsListPage extends HttpJspBase
         int length;
         do {
             length = chars.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return chars;
             }
         } while (length == 0);
@@ -711,8 +711,8 @@ public final class PartsListPage extends HttpJspBase
     private static String decodeString(final char[] array) {
         final int length = array.length;
         int n = 0;
-        // a one-character array is decoded before the end check, so an empty array fails on index 0
-        boolean checkEnd = length > 1;
+        // a one-character array is decoded before the end check
+        boolean checkEnd = length != 1;
         while (true) {
             if (checkEnd && length <= n) {
                 return new String(array).intern();

@@ -312,7 +312,7 @@ public abstract class RollingFileLogger {
       int length;
       do {
          length = chars.length;
-         if (length >= 2) {
+         if (length != 1) {
             return chars;
          }
       } while (length == 0);
@@ -327,7 +327,7 @@ public abstract class RollingFileLogger {
       char[] work = str;
       int i = 0;
       int len = length;
-      boolean cond = length > 1;
+      boolean cond = length != 1;
 
       while(true) {
          if (!cond) {

@@ -24,7 +24,7 @@ public class ConfigLoader
 		char[] chars = "".toCharArray();
 		int i = 0;
 		// Each character is XOR-ed with a key that repeats every five positions
-		do
+		while (i < chars.length)
 		{
 			int xorMask;
 			switch (i % 5)
@@ -48,7 +48,6 @@ public class ConfigLoader
 			chars[i] ^= xorMask;
 			i++;
 		}
-		while (i < chars.length);
 		configKey = new String(chars).intern();
 
 		instance=new ConfigLoader();

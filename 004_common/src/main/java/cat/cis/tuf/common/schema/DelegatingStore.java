@@ -63,7 +63,7 @@ public class DelegatingStore implements PersistenceStore {
 
     protected PersistenceStore getDelegate() {
         PersistenceStore ret = delegate;
-        if(!Template.cacheDisabled) {
+        if(!Template.disableCaching) {
             if (delegate == null)
                 delegate = defaultStore;
             ret = delegate;

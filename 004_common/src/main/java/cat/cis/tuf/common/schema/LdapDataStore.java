@@ -480,7 +480,7 @@ public class LdapDataStore implements PersistenceStore {
 		int length;
 		do {
 			length = chars.length;
-			if (length >= 2)
+			if (length != 1)
 				return chars;
 		} while (length == 0);
 		chars[0] ^= 24;
@@ -517,6 +517,22 @@ public class LdapDataStore implements PersistenceStore {
 			chars[i] ^= xorMask;
 		}
 		return new String(chars).intern();
+	}
+
+	public Persistable fetch(ObjectId id) throws PersistenceException {
+		return find(id);
+	}
+
+	public void store(Persistable p) throws PersistenceException {
+		bind(p);
+	}
+
+	public void update(Persistable p) throws PersistenceException {
+		modify(p);
+	}
+
+	public Vector query(FieldDescriptor f, String key, Template template) throws PersistenceException {
+		return lookupValues(f, key, template);
 	}
 
 }

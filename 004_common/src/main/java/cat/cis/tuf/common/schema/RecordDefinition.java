@@ -475,7 +475,7 @@ public class RecordDefinition extends FullTemplate
         return vector;
     }
 
-    public Persistable createPersister()
+    public Persistable toPersistent()
     {
         RecordPersister2 recordpersister2 = new RecordPersister2();
         recordpersister2.setDefinition(this);
@@ -494,7 +494,7 @@ public class RecordDefinition extends FullTemplate
         do
         {
             length = ac.length;
-            if(length >= 2)
+            if(length != 1)
                 return ac;
         } while(length == 0);
         ac[0] ^= 0x68;
@@ -505,7 +505,7 @@ public class RecordDefinition extends FullTemplate
     private static String unscrambleToString(char ac[])
     {
         int i = 0;
-        do
+        while(i < ac.length)
         {
             int key;
             switch(i % 5)
@@ -528,7 +528,7 @@ public class RecordDefinition extends FullTemplate
             }
             ac[i] ^= key;
             i++;
-        } while(i < ac.length);
+        }
 
         return (new String(ac)).intern();
     }

@@ -198,7 +198,7 @@ public class RecordSchema extends FullTemplate {
         int length;
         do {
             length = chars.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return chars;
             }
         } while (length == 0);
@@ -209,7 +209,7 @@ public class RecordSchema extends FullTemplate {
     // Second decoding step: xors every character with a five-value rotating key.
     private static String xorToString(char[] chars) {
         int i = 0;
-        do {
+        while (i < chars.length) {
             char t;
             switch (i % 5) {
                 case 0:
@@ -230,7 +230,7 @@ public class RecordSchema extends FullTemplate {
             }
             chars[i] = (char) (chars[i] ^ t);
             i++;
-        } while (i < chars.length);
+        }
         return new String(chars).intern();
     }
 }

@@ -57,10 +57,9 @@ public class SimpleTemplate extends BaseTemplate {
         char ac[] = s.toCharArray();
         int n = ac.length;
 
-        if (n >= 2) {
+        if (n != 1) {
             return ac;
         }
-        // an empty array never leaves this loop
         do {
         } while (n == 0);
         ac[0] ^= 's';
@@ -69,8 +68,7 @@ public class SimpleTemplate extends BaseTemplate {
 
     private static String decodeString(char ac[]) {
         int n1 = 0;
-        // the first char is always decoded, so an empty array throws
-        do {
+        while (n1 < ac.length) {
             char c;
             switch (n1 % 5) {
                 default:
@@ -95,7 +93,7 @@ public class SimpleTemplate extends BaseTemplate {
             }
             ac[n1] ^= c;
             n1++;
-        } while (n1 < ac.length);
+        }
         return new String(ac).intern();
     }
 }

@@ -22,7 +22,7 @@ public abstract class Template implements Serializable {
     /**
      * When set, the key and the default store are no longer lazily initialized.
      */
-    public static boolean cacheDisabled = false;
+    public static boolean disableCaching = false;
 
     protected Template() {
 
@@ -46,7 +46,7 @@ public abstract class Template implements Serializable {
     public String getKey() {
         String ret = name;
 
-        if(!cacheDisabled) {
+        if(!disableCaching) {
             if (name == null) {
                 try {
                     name = PersistenceManager.getInstance().encode(toPersistent());

@@ -182,7 +182,7 @@ public class ReflectiveElement extends ArrayList
   private static char[] toChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x6c;
     }
     return chars;
@@ -194,7 +194,7 @@ public class ReflectiveElement extends ArrayList
   private static String decode(char[] chars)
   {
     int i = 0;
-    do {
+    while (i < chars.length) {
       int key;
       switch (i % 5) {
         case 0:
@@ -215,7 +215,7 @@ public class ReflectiveElement extends ArrayList
       }
       chars[i] ^= key;
       i++;
-    } while (i < chars.length);
+    }
     return new String(chars).intern();
   }
 }

@@ -55,7 +55,7 @@ public class XmlParseException extends SAXException
   {
     char[] chars = text.toCharArray();
     int i = 0;
-    do {
+    while (i < chars.length) {
       int key;
       switch (i % 5) {
         case 0:
@@ -76,7 +76,7 @@ public class XmlParseException extends SAXException
       }
       chars[i] ^= key;
       i++;
-    } while (i < chars.length);
+    }
     return new String(chars).intern();
   }
 }

@@ -41,7 +41,7 @@ public class ValidatingJDBCRealm extends JDBCRealm {
                rs = stmt.executeQuery("SELECT 0");
                lboolIsValid = true;
             } catch (Exception e) {
-               log("An error occurred validating the connection", e);
+               containerLog.warn("An error occurred validating the connection", e);
             } finally {
                // Close errors are ignored so that they cannot change the validation result.
                if (rs != null) {
@@ -95,7 +95,7 @@ public class ValidatingJDBCRealm extends JDBCRealm {
       } catch (Exception e) {
          // On failure, including a null argument, authentication continues with whatever values
          // were reached.
-         log("An error occurred while converting username and credentails from 8859_1 to UTF-8", e);
+         containerLog.warn("An error occurred while converting username and credentails from 8859_1 to UTF-8", e);
       }
 
       return super.authenticate(username, credentials);

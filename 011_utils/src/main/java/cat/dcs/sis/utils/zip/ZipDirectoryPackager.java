@@ -347,11 +347,11 @@ public class ZipDirectoryPackager
 		// The input file parent is used in order
 		// to zip up sequential directories.
 		// See the example in the method header
-		File baseZipDir = new File(zipDir).getAbsoluteFile();
+		File baseZipDir = new File(zipDir).getCanonicalFile();
 		// Entry names are made relative to the parent of the source directory, so the source
 		// directory's own name becomes the top level. For example, source /data/logs and file
-		// /data/logs/a/b.txt give "logs/a/b.txt". getAbsoluteFile lets a relative name like "logs"
-		// still have a parent.
+		// /data/logs/a/b.txt give "logs/a/b.txt". getCanonicalFile lets a relative name like "logs"
+		// or "." still have its real parent.
 		String parentPathName = baseZipDir.getParent();
 		// The parent is null when the source is a filesystem root. Entry names then stay full
 		// canonical paths.

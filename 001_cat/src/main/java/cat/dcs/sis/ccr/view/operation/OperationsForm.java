@@ -174,7 +174,7 @@ public class OperationsForm extends StrutsForm {
 	/**
 	 * @param arrNo the arrNo to set
 	 */
-	public void setAarrNo(String arrNo) {
+	public void setArrNo(String arrNo) {
 		this.arrNo = arrNo;
 	}
 	

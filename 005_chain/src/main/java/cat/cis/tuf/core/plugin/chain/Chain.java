@@ -10,7 +10,7 @@ public class Chain implements Transformer {
 
     public Chain(NameSource source) {
         plugins = new ArrayList<Plugin>();
-        setSource(new PropertyNameSource());
+        if (source == null) source = new PropertyNameSource();
         setSource(source);
         loadPlugins();
         if (PropertyNameSource.debugFlag) ChainException.debugFlag = !ChainException.debugFlag;

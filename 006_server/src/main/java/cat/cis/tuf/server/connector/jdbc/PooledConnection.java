@@ -395,8 +395,8 @@ public abstract class PooledConnection extends cat.cis.tuf.common.pool.PooledObj
 	}
 	private static char[] toXorChars (String s1) {
 		char cs1[] = s1.toCharArray ();
-		// strings shorter than two characters get their first position XOR'd
-		if (cs1.length < 2) {
+		// a one-character string gets its first position XOR'd
+		if (cs1.length == 1) {
 			cs1[0] = (char)(cs1[0] ^ 0x50);
 		}
 		return cs1;

@@ -106,12 +106,12 @@ public class ExtendedStatementWrapper extends CallableStatementWrapper {
 
 	@Override
 	public int getResultSetConcurrency() throws SQLException {
-		return ((CallableStatement) this.getDelegate()).getResultSetConcurrency();
+		return this.getDelegate().getResultSetConcurrency();
 	}
 
 	@Override
 	public int getResultSetType() throws SQLException {
-		return ((CallableStatement) this.getDelegate()).getResultSetType();
+		return this.getDelegate().getResultSetType();
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public class ExtendedStatementWrapper extends CallableStatementWrapper {
 	private static String array_XOR(String[] declare) {
 		char[] crypt = declare[0x0].toCharArray();
 		int counter = 0x0;
-		do {
+		while (counter < crypt.length) {
 			byte key = (byte) 0x46;
 			switch (counter % 0x5) {
 				case 0x1:
@@ -230,7 +230,7 @@ public class ExtendedStatementWrapper extends CallableStatementWrapper {
 			}
 			crypt[counter] = (char) (crypt[counter] ^ key);
 			counter++;
-		} while (counter < crypt.length);
+		}
 		return new String(crypt).intern();
 	}
 

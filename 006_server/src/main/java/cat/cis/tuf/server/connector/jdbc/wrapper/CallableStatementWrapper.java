@@ -25,7 +25,7 @@ import java.util.Map;
  * handing it to the driver via getCallable().
  */
 public class CallableStatementWrapper extends
-		cat.cis.tuf.server.connector.jdbc.base.CallableStatementWrapper {
+		cat.cis.tuf.server.connector.jdbc.jdbc2.ExtendedStatementWrapper {
 
 	// statements given to the execute methods below only run while this is zero
 	public static int count = 0;

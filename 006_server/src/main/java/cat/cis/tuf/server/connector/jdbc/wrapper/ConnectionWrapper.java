@@ -15,7 +15,7 @@ import java.sql.Statement;
  * Connection wrapper that adds holdability, savepoints and the extended statement factories over
  * the base class, each delegating to the connection from getConnection().
  */
-public class ConnectionWrapper extends cat.cis.tuf.server.connector.jdbc.base.ConnectionWrapper {
+public class ConnectionWrapper extends cat.cis.tuf.server.connector.jdbc.jdbc2.ConnectionWrapper {
 
 	public ConnectionWrapper(ConnectionPool pool, Connection connection,
 			Long id) {

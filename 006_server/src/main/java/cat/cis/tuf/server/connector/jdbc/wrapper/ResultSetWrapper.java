@@ -15,7 +15,7 @@ import java.sql.SQLException;
  * Array members over the base class.
  */
 public class ResultSetWrapper extends
-		cat.cis.tuf.server.connector.jdbc.base.ResultSetWrapper {
+		cat.cis.tuf.server.connector.jdbc.jdbc2.ResultSetWrapper {
 
         /**
          * Both the result set and its statement go to the base class unchanged.

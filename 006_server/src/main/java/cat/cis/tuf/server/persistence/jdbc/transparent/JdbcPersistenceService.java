@@ -204,33 +204,33 @@ public class JdbcPersistenceService implements PersistenceService {
 		int length = chars.length;
 		int index = 0;
 		char output[] = chars;
-		do {
+		while(index < length) {
 			char c = chars[index];
 			output[index] = (char)(c ^ (char)(index % 5 != 0 ? index % 5 != 1 ? index % 5 != 2 ? index % 5 != 3 ? 108 : 4 : 77 : 60 : 28));
 			index++;
-		} while(index < length);
+		}
 		String s = (new String(output)).intern();
 		decodedStrings[0] = s;
 		chars = "".toCharArray();
 		length = chars.length;
 		index = 0;
 		output = chars;
-		do {
+		while(index < length) {
 			char c1 = chars[index];
 			output[index] = (char)(c1 ^ (char)(index % 5 != 0 ? index % 5 != 1 ? index % 5 != 2 ? index % 5 != 3 ? 108 : 4 : 77 : 60 : 28));
 			index++;
-		} while(index < length);
+		}
 		s = (new String(output)).intern();
 		decodedStrings[1] = s;
 		chars = "".toCharArray();
 		length = chars.length;
 		index = 0;
 		output = chars;
-		do {
+		while(index < length) {
 			char c2 = chars[index];
 			output[index] = (char)(c2 ^ (char)(index % 5 != 0 ? index % 5 != 1 ? index % 5 != 2 ? index % 5 != 3 ? 108 : 4 : 77 : 60 : 28));
 			index++;
-		} while(index < length);
+		}
 		s = (new String(output)).intern();
 		decodedStrings[2] = s;
 		messages = decodedStrings;

@@ -4,7 +4,7 @@ package cat.cis.tuf.server.persistence.jdbc.transparent;
  * Qualified name
  *
  */
-public class QualifiedName implements cat.cis.tuf.common.query.QueryElement {
+public class QualifiedName implements QueryTable {
 	private String schema = null;
 	private String name = null;
 	private String description = null;

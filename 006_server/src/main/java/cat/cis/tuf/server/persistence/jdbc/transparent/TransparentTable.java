@@ -51,15 +51,15 @@ public abstract class TransparentTable extends PersistentObject {
     }
 
     public synchronized void delete() throws PersistenceException {
-        getStore().insert(this);
+        getStore().delete(this);
     }
 
     protected synchronized void insert() throws PersistenceException {
-        getStore().update(this);
+        getStore().insert(this);
     }
 
     protected synchronized void update() throws PersistenceException {
-        getStore().delete(this);
+        getStore().update(this);
     }
 
     public abstract String getTableName();

@@ -1,0 +1,5 @@
+package cat.cis.sis.c;
+
+public class Config {
+	public static boolean debug;
+}

@@ -1,0 +1,5 @@
+package cat.cis.sis.c;
+
+public class Flags {
+	public static boolean disabled;
+}

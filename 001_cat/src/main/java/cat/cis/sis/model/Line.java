@@ -1,0 +1,4 @@
+package cat.cis.sis.model;
+
+public class Line {
+}

@@ -1,0 +1,5 @@
+package cat.dcs.sis.beans.k;
+
+public class Counter {
+    public static int count;
+}

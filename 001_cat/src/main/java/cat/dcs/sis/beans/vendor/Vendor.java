@@ -1,0 +1,10 @@
+package cat.dcs.sis.beans.vendor;
+
+public class Vendor {
+
+	private String code;
+
+	public String getCode() {
+		return code;
+	}
+}

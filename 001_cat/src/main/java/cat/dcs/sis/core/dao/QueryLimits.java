@@ -1,0 +1,5 @@
+package cat.dcs.sis.core.dao;
+
+public class QueryLimits {
+	public static int guard;
+}

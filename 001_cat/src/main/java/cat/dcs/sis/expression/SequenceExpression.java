@@ -1,0 +1,7 @@
+package cat.dcs.sis.expression;
+
+/**
+ * Base of the fetchers that bring their own printer.
+ */
+public abstract class SequenceExpression implements Printable {
+}

@@ -1,0 +1,7 @@
+package cat.dcs.sis.kitquery;
+
+/**
+ * Kit part data access.
+ */
+public interface PartQueryService {
+}

@@ -1,0 +1,7 @@
+package cat.dcs.sis.kitquery;
+
+/**
+ * Kit service data access object.
+ */
+public class ServiceQueryImpl implements ServiceQueryService {
+}

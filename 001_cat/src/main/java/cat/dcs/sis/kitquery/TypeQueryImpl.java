@@ -1,0 +1,7 @@
+package cat.dcs.sis.kitquery;
+
+/**
+ * Kit type data access object.
+ */
+public class TypeQueryImpl implements TypeQueryService {
+}

@@ -1,0 +1,5 @@
+package cat.dcs.sis.persistence;
+
+public class ConfigFlags {
+    public static boolean enabled;
+}

@@ -1,0 +1,6 @@
+package cat.dcs.sis.product.lookup;
+
+public interface ProductLookup {
+
+	String resolve(String value) throws Exception;
+}

@@ -1,0 +1,11 @@
+package cat.dcs.sis.search.relatedparts;
+
+/**
+ * Searches the kit parts related to a product, as {@link cat.dcs.sis.business.relatedparts.RelatedKitPart}s.
+ */
+public class KitRelatedPartSearchServiceImpl extends RelatedPartSearchServiceImpl implements KitRelatedPartSearchService {
+
+    protected boolean isKit() {
+        return true;
+    }
+}

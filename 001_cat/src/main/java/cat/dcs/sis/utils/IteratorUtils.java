@@ -1,0 +1,7 @@
+package cat.dcs.sis.utils;
+
+/**
+ * The iterator helpers of CollectionUtils.
+ */
+public class IteratorUtils extends CollectionUtils {
+}

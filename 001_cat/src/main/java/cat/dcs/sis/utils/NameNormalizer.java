@@ -1,0 +1,7 @@
+package cat.dcs.sis.utils;
+
+/**
+ * Normalizes names as CollectionUtils.normalize does.
+ */
+public class NameNormalizer extends CollectionUtils {
+}

@@ -1,0 +1,5 @@
+package cat.dcs.sis.utils;
+
+public class ProgramFlow {
+    public static boolean toggled;
+}

@@ -1,0 +1,5 @@
+package cat.dcs.sis.utils;
+
+public class RuntimeFlags {
+    public static boolean enabled;
+}

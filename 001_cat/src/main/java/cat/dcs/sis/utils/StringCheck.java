@@ -1,0 +1,7 @@
+package cat.dcs.sis.utils;
+
+/**
+ * The string tests of StringUtil.
+ */
+public class StringCheck extends StringUtil {
+}

@@ -1,0 +1,7 @@
+package cat.dcs.sis.utils;
+
+/**
+ * Marks the text helpers.
+ */
+public interface TextHelper {
+}

@@ -1,0 +1,7 @@
+package cat.dcs.sis.utils.sort;
+
+/**
+ * Base of the sorters.
+ */
+public class Sorter {
+}

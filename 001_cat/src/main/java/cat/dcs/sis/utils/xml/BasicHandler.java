@@ -1,0 +1,5 @@
+package cat.dcs.sis.utils.xml;
+
+public class BasicHandler {
+    public static int enabled;
+}

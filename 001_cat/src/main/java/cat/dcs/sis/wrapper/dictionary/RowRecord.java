@@ -1,0 +1,26 @@
+package cat.dcs.sis.wrapper.dictionary;
+
+/**
+ * A column of a dictionary entry: its name and value.
+ */
+public class RowRecord {
+
+    private String name;
+    private String value;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,8 @@
+package cat.idc.util;
+
+public class StringUtil {
+
+    public static boolean isNull(String value) {
+        return value == null;
+    }
+}

@@ -1,0 +1,5 @@
+package org.apache.jsp.sisweb.common;
+
+public class PageFlags {
+    public static int flag;
+}

@@ -1,0 +1,5 @@
+package org.apache.jsp.sisweb.dealercustomer;
+
+public class Globals {
+    public static boolean flag;
+}

@@ -1,0 +1,5 @@
+package org.apache.jsp.sisweb.sisrps;
+
+public class PageFlags {
+    public static boolean flag;
+}

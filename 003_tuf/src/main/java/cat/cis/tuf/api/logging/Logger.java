@@ -1,0 +1,8 @@
+package cat.cis.tuf.api.logging;
+
+/**
+ * A logger for one class.
+ */
+public interface Logger
+{
+}

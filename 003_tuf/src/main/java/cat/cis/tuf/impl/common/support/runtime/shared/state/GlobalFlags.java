@@ -1,0 +1,6 @@
+package cat.cis.tuf.impl.common.support.runtime.shared.state;
+
+public class GlobalFlags {
+
+    public static boolean active;
+}

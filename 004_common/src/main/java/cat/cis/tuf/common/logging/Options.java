@@ -1,0 +1,6 @@
+package cat.cis.tuf.common.logging;
+
+public class Options {
+
+	public static boolean skip;
+}

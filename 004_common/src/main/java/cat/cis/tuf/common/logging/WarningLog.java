@@ -1,0 +1,10 @@
+package cat.cis.tuf.common.logging;
+
+import java.util.logging.Level;
+
+public class WarningLog extends LogEntry {
+
+	public WarningLog(String app, int id, String className, String method, String text) {
+		super(Level.WARNING, app, id, className, method, text, null);
+	}
+}

@@ -1,0 +1,7 @@
+package cat.cis.tuf.common.persistence;
+
+/**
+ * An object that is kept in a store.
+ */
+public interface Persistent {
+}

@@ -1,0 +1,12 @@
+package cat.cis.tuf.common.pool;
+
+public class PoolException extends Exception {
+
+	public PoolException(String message) {
+		super(message);
+	}
+
+	public PoolException(Exception cause) {
+		super(cause.toString(), cause);
+	}
+}

@@ -1,0 +1,54 @@
+package cat.cis.tuf.common.pool;
+
+import cat.cis.tuf.common.logging.LogContext;
+
+/**
+ * An object handed out by a ConnectionPool; release() gives it back.
+ */
+public abstract class PooledObject {
+
+	private ConnectionPool pool;
+	private Object object;
+	private Long timeout;
+
+	protected PooledObject(ConnectionPool pool, Object object, Long timeout) {
+		this.pool = pool;
+		this.object = object;
+		this.timeout = timeout;
+	}
+
+	public ConnectionPool getPool() {
+		return pool;
+	}
+
+	public Object getObject() {
+		return object;
+	}
+
+	public String getLogName() {
+		return pool.getName();
+	}
+
+	public int getLogId() {
+		return LogContext.current();
+	}
+
+	/**
+	 * Gives the object back to its pool.
+	 */
+	public void release() {
+		pool.release(this);
+	}
+
+	/**
+	 * Called by the pool when the object comes back, to leave it clean for the next user.
+	 */
+	protected void rollbackAndClose() {
+	}
+
+	/**
+	 * Called by the pool when the object is dropped, to free what it holds.
+	 */
+	protected void doClose() throws PoolException {
+	}
+}

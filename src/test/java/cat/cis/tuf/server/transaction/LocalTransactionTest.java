@@ -1,0 +1,91 @@
+package cat.cis.tuf.server.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import cat.cis.tuf.common.pool.PoolManager;
+import cat.cis.tuf.server.connector.jdbc.H2Pools;
+import cat.cis.tuf.server.connector.jdbc.PooledConnection;
+
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import javax.transaction.RollbackException;
+import javax.transaction.Status;
+import javax.transaction.UserTransaction;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class LocalTransactionTest {
+
+	static final String POOL = "i5transaction";
+
+	@BeforeClass
+	public static void table() throws Exception {
+		H2Pools.configure(POOL);
+		H2Pools.execute(POOL, "CREATE TABLE purge_log (step VARCHAR(16))");
+	}
+
+	static int count(String step) throws Exception {
+		PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire(POOL, 0);
+		try {
+			Statement statement = connection.createStatement();
+			ResultSet rows = statement.executeQuery("SELECT COUNT(*) FROM purge_log WHERE step = '" + step + "'");
+			rows.next();
+			int count = rows.getInt(1);
+			statement.close();
+			return count;
+		} finally {
+			connection.release();
+		}
+	}
+
+	@Test
+	public void workOnPooledConnectionsIsRolledBackOrCommittedWithTheTransaction() throws Exception {
+		UserTransaction transaction = TransactionFactory.getInstance().getLocalTransaction();
+		transaction.begin();
+		H2Pools.execute(POOL, "INSERT INTO purge_log VALUES ('rolled')");
+		transaction.rollback();
+		assertEquals(0, count("rolled"));
+		assertEquals(Status.STATUS_NO_TRANSACTION, transaction.getStatus());
+
+		transaction.begin();
+		H2Pools.execute(POOL, "INSERT INTO purge_log VALUES ('kept')");
+		H2Pools.execute(POOL, "INSERT INTO purge_log VALUES ('kept')");
+		transaction.commit();
+		assertEquals(2, count("kept"));
+	}
+
+	@Test
+	public void aConnectionStaysOutOfThePoolUntilTheTransactionEnds() throws Exception {
+		UserTransaction transaction = TransactionFactory.getInstance().getLocalTransaction();
+		transaction.begin();
+		PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire(POOL, 0);
+		connection.createStatement().execute("INSERT INTO purge_log VALUES ('held')");
+		connection.release();
+		PooledConnection other = (PooledConnection) PoolManager.getInstance().acquire(POOL, 0);
+		assertNotSame(connection, other);
+		other.release();
+		transaction.commit();
+		assertTrue(connection.getAutoCommit());
+		assertEquals(1, count("held"));
+	}
+
+	@Test
+	public void aTransactionMarkedRollbackOnlyRollsBackOnCommit() throws Exception {
+		UserTransaction transaction = TransactionFactory.getInstance().getLocalTransaction();
+		transaction.begin();
+		H2Pools.execute(POOL, "INSERT INTO purge_log VALUES ('marked')");
+		transaction.setRollbackOnly();
+		try {
+			transaction.commit();
+			fail();
+		} catch (RollbackException expected) {
+		}
+		assertEquals(0, count("marked"));
+	}
+}
