@@ -88,3 +88,6 @@ CREATE TABLE IF NOT EXISTS purge_entry (site_id INT, entry_name VARCHAR(64), del
 CREATE TABLE IF NOT EXISTS purge_lookup (site_id INT, entry_id VARCHAR(64), entry_key VARCHAR(64));
 CREATE TABLE IF NOT EXISTS purge_code (site_id INT, code VARCHAR(32));
 CREATE TABLE IF NOT EXISTS purge_counter (site_id INT, counter_name VARCHAR(32), counter_value INT);
+-- issue 6: parts-store access of users and their dealers (cat.dcs.sis.utils.dealer.DealerListBuilder)
+CREATE TABLE IF NOT EXISTS partstore_access (user_id VARCHAR(64), access_id VARCHAR(64), has_access BOOLEAN);
+CREATE TABLE IF NOT EXISTS partstore_dealers (access_id VARCHAR(64), parent_code VARCHAR(32), dealer_code VARCHAR(32));

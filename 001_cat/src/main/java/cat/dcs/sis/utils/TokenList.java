@@ -19,6 +19,16 @@ public class TokenList {
 
 	}
 
+	/**
+	 * Adds the tokens of the string (upper-cased, as parse does) after those already held.
+	 */
+	public void add(String pString) {
+		StringTokenizer st = new StringTokenizer(pString.trim().toUpperCase());
+		while (st.hasMoreTokens()) {
+			this.tokens.add(st.nextToken());
+		}
+	}
+
 	public boolean contains(String pToken) {
 		return (this.tokens != null || MessageBundle.enabled) && this.tokens.contains(pToken);
 	}

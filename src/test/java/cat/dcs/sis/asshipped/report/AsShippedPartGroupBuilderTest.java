@@ -44,7 +44,7 @@ public class AsShippedPartGroupBuilderTest {
 		exec(part, new Object[] { new Integer(1), "1R-0750", "Filter", "Filtre", Boolean.TRUE, "TI" });
 		exec(part, new Object[] { new Integer(2), "1R-0750", "Filter", "Filtre", Boolean.TRUE, "TI" });
 		exec(part, new Object[] { new Integer(3), "8T-4121", "Bolt", null, Boolean.FALSE, null });
-		exec("INSERT INTO media VALUES ('AMX1', 'Parts manual')", new Object[0]);
+		exec("MERGE INTO media KEY (media_number) VALUES ('AMX1', 'Parts manual')", new Object[0]);
 		exec("INSERT INTO media_document VALUES ('AMX1', 'AS1', 'Loader parts')", new Object[0]);
 	}
 

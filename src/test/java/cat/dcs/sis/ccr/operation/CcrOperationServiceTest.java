@@ -45,7 +45,7 @@ public class CcrOperationServiceTest {
         exec(row, new Object[] { new Long(910002), "S1-OP2", new Long(9102), "i2", "5G-0003", "Valve", "Valve group" });
         exec("INSERT INTO ccr_update_part VALUES (9101, '1A-0001')", new Object[0]);
         exec("INSERT INTO ccr_update_part VALUES (9102, '1A-0002')", new Object[0]);
-        exec("INSERT INTO ccr_text VALUES (910001, 'Replace the pump')", new Object[0]);
+        exec("MERGE INTO ccr_text KEY (segment_or_operation_rid) VALUES (910001, 'Replace the pump')", new Object[0]);
     }
 
     @Test

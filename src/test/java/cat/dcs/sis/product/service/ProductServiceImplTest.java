@@ -39,8 +39,8 @@ public class ProductServiceImplTest {
     public static void products() throws Exception {
         // the service's DAO class name is hidden: give it the class it would name
         ProductServiceImpl.productClass = ProductDao.class;
-        exec("INSERT INTO product VALUES (?, ?, ?)", new Object[] { "PX1", "Wheel loader", "MACH" });
-        exec("INSERT INTO product_config_type VALUES (?, ?, ?)", new Object[] { "CTX", "MACH", "Machine" });
+        exec("MERGE INTO product KEY (serial_prefix) VALUES (?, ?, ?)", new Object[] { "PX1", "Wheel loader", "MACH" });
+        exec("MERGE INTO product_config_type KEY (config_type, product_type) VALUES (?, ?, ?)", new Object[] { "CTX", "MACH", "Machine" });
         String config = "INSERT INTO product_configuration (serial_prefix, media_number, language, media_type, config_type,"
                 + " product_type, description, arrangement_no, parent_media, root_media) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
         exec(config, new Object[] { "PX1", "MX1", "E", "PARTS", "CTX", "MACH", "Loader", null, null, Boolean.TRUE });

@@ -139,7 +139,7 @@ public class SearchAction extends PagedCommand implements Command {
             }else if (!has_number && (name == null || name.length() == 0)) {
               reader2 = this.openSecondary().readAll(this.request);
             }else if (!"".equals(this.request.getCriteria().getValue())
-                    && this.request.getCriteria().getNumber().compareTo(zero)==0) {
+                    && !has_number) {
                  reader2 = this.openSecondary().readByValue(this.request);
             }else if (name == null || name.length() == 0){
               reader2 = this.openSecondary().readWithoutValue(this.request);

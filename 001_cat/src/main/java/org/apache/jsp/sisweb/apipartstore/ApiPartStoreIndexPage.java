@@ -2,7 +2,7 @@ package org.apache.jsp.sisweb.apipartstore;
 
 import cat.cis.sis.model.CWSISPartsStoreAPI;
 import cat.dcs.sis.part.view.PartListBuilder;
-import cat.dcs.sis.u.simple.MessageTag;
+import cat.dcs.sis.ui.tags.MessageTag;
 import cat.dcs.sis.utils.AppContext;
 import cat.dcs.sis.utils.MessageBundle;
 import cat.dcs.sis.utils.Settings;

@@ -1,8 +1,8 @@
 package org.apache.jsp.sisweb.common;
 
 import cat.cis.sis.model.CWSISPartsStoreAPI;
-import cat.dcs.sis.business.user.UserProfile;
-import cat.dcs.sis.part.session.PartsSessionHandler;
+import cat.dcs.sis.business.session.SessionUser;
+import cat.dcs.sis.part.view.PartListBuilder;
 import cat.dcs.sis.ui.tags.MessageTag;
 import cat.dcs.sis.utils.AppContext;
 import cat.dcs.sis.utils.MessageBundle;
@@ -133,7 +133,7 @@ public final class PartsStorePage extends HttpJspBase implements JspSourceDepend
             String settingURL = jnlp.getProperty(strings[32]).concat(strings[67]);
             if (!bypass) {
                 if (session != null) {
-                    String brand = ((UserProfile) session.getAttribute(strings[3])).getUserId();
+                    String brand = ((SessionUser) session.getAttribute(strings[3])).getUserId();
                     if (brand != null) {
                         brand = (String) session.getAttribute(strings[63]);
 
@@ -234,7 +234,7 @@ public final class PartsStorePage extends HttpJspBase implements JspSourceDepend
 
                         out1.write(strings[19]);
                         out1.write(strings[64]);
-                        new PartsSessionHandler().initialize(session, true);
+                        new PartListBuilder().build(session, true);
 
                         out1.write(strings[71]);
                         out1.print(message);

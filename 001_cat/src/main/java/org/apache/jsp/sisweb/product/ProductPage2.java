@@ -1,6 +1,6 @@
 package org.apache.jsp.sisweb.product;
 
-import cat.dcs.sis.business.user.SessionUser;
+import cat.dcs.sis.business.session.SessionUser;
 import cat.dcs.sis.utils.Settings;
 import cat.dcs.sis.utils.MessageBundle;
 

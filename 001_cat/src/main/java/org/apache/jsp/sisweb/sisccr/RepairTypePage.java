@@ -3,7 +3,7 @@ package org.apache.jsp.sisweb.sisccr;
 import cat.dcs.sis.business.session.SessionUser;
 import cat.dcs.sis.ccr.view.RepairTypeForm;
 import cat.dcs.sis.utils.Settings;
-import cat.dcs.sis.web.tags.ContentTag;
+import cat.dcs.sis.ui.tags.ContentTag;
 
 import java.io.IOException;
 import java.util.List;

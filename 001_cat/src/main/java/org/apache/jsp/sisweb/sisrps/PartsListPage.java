@@ -1,6 +1,6 @@
 package org.apache.jsp.sisweb.sisrps;
 
-import cat.dcs.sis.beans.integration.CBNSISIntegrationStateBean;
+import cat.dcs.sis.beans.session.CBNSISIntegrationStateBean;
 import cat.dcs.sis.business.partslist.CBSISPartsList;
 import cat.dcs.sis.ui.tags.ContentTag;
 import cat.dcs.sis.utils.MessageBundle;

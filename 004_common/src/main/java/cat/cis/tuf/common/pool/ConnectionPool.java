@@ -1,7 +1,6 @@
 package cat.cis.tuf.common.pool;
 
 import cat.cis.tuf.common.directory.ldap.LdapConnection;
-import cat.cis.tuf.common.logging.WarningLog;
 import cat.cis.tuf.server.connector.jdbc.wrapper.ConnectionWrapper;
 
 import java.sql.Connection;
@@ -26,7 +25,6 @@ public class ConnectionPool {
 	private String name;
 	private Properties settings;
 	private Vector free = new Vector();
-	private boolean active = true;
 
 	public ConnectionPool(String name, Properties settings) {
 		this.name = name;
@@ -48,8 +46,11 @@ public class ConnectionPool {
 		return name;
 	}
 
+	/**
+	 * A pool stays open while the program runs.
+	 */
 	public boolean isActive() {
-		return active;
+		return true;
 	}
 
 	synchronized Object checkOut(int timeout) throws PoolException {
@@ -61,15 +62,7 @@ public class ConnectionPool {
 
 	synchronized void release(PooledObject object) {
 		object.rollbackAndClose();
-		if (active) {
-			free.add(object);
-			return;
-		}
-		try {
-			object.doClose();
-		} catch (PoolException e) {
-			new WarningLog(name, object.getLogId(), getClass().getName(), "release", e.toString());
-		}
+		free.add(object);
 	}
 
 	private PooledObject open(int timeout) throws PoolException {
@@ -92,6 +85,8 @@ public class ConnectionPool {
 				Class.forName(driver);
 			}
 			Connection connection = DriverManager.getConnection(url, user, password);
+			// the JDBC 3 layer of the pooled connections (PooledConnection.createConnection
+			// picks one by a system property whose name is hidden, so it cannot be used)
 			return new ConnectionWrapper(this, connection, new Long(timeout));
 		} catch (Exception e) {
 			throw new PoolException(e);
