@@ -91,3 +91,7 @@ CREATE TABLE IF NOT EXISTS purge_counter (site_id INT, counter_name VARCHAR(32),
 -- issue 6: parts-store access of users and their dealers (cat.dcs.sis.utils.dealer.DealerListBuilder)
 CREATE TABLE IF NOT EXISTS partstore_access (user_id VARCHAR(64), access_id VARCHAR(64), has_access BOOLEAN);
 CREATE TABLE IF NOT EXISTS partstore_dealers (access_id VARCHAR(64), parent_code VARCHAR(32), dealer_code VARCHAR(32));
+-- issue 9: parts permissions (cat.dcs.sis.business.permission.PartsPermission): dealer integrations, dealers enabled for parts ordering, users allowed parts lists
+CREATE TABLE IF NOT EXISTS dealer_integration (dealer_code VARCHAR(32), integration_type VARCHAR(32), integration_value VARCHAR(255));
+CREATE TABLE IF NOT EXISTS dealer_permission (dealer_code VARCHAR(32), enabled BOOLEAN);
+CREATE TABLE IF NOT EXISTS parts_list_user (user_id VARCHAR(64));

@@ -8,6 +8,7 @@ public class KitSqlBuilder {
 
     /**
      * Parts of a kit type and model; binds the locale, the ranges given, the model and the kit type.
+     * The filter adds no condition: the kit query binds no value for it.
      */
     public static String getKitPartsSql(String transmissionSerialNumber, String machineSerialNumber, String filter) {
         return "SELECT p.kit_rid, p.part_number, p.description_code, p.serviceability, p.npr, p.serviceability_code, p.locale"

@@ -1,25 +1,25 @@
 package cat.dcs.sis.wrapper.account;
 
 /**
- * The data a user account is made from: name, contact and dealer code.
+ * The data of a user account: the user's name, contact and dealer.
  */
 public interface AccountData {
 
-    public String getUserName();
+	public String getUserName();
 
-    public String getFirstName();
+	public String getFirstName();
 
-    public String getLastName();
+	public String getLastName();
 
-    public String getEmail();
+	public String getEmail();
 
-    public String getPhone();
+	public String getPhone();
 
-    public String getFax();
+	public String getFax();
 
-    public String getCompany();
+	public String getCompany();
 
-    public String getCountry();
+	public String getCountry();
 
-    public String getDealerCode();
+	public String getDealerCode();
 }

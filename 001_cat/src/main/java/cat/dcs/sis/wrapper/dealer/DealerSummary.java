@@ -1,9 +1,11 @@
 package cat.dcs.sis.wrapper.dealer;
 
+import java.io.Serializable;
+
 /**
- * A dealer in a user's dealer list.
+ * A dealer of a user's dealer list.
  */
-public class DealerSummary {
+public class DealerSummary implements Serializable {
 
 	private String dealerCode;
 

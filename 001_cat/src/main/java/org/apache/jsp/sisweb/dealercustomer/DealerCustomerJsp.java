@@ -117,7 +117,7 @@ public final class DealerCustomerJsp extends HttpJspBase implements JspSourceDep
                     attribute = load.getProperty(DealerCustomerJsp.strings[8]).concat(DealerCustomerJsp.strings[13]);
                 }
             }
-            request.getRequestDispatcher(attribute);
+            request.getRequestDispatcher(attribute).forward(request, response);
         }
         catch (Throwable t) {
             if (debug || !(t instanceof SkipPageException)) {

@@ -132,7 +132,7 @@ if ( includeBottomTile(pageContext)) return;
   }
   url = appProperties.getProperty(textTable[23]).concat(textTable[22]);
    }
-   request.getRequestDispatcher(url);
+   request.getRequestDispatcher(url).forward(request, response);
   }
   catch (Throwable t) {
     if (!(t instanceof SkipPageException)){

@@ -164,7 +164,7 @@ if(null!=listName) {
 
  }
 else {
-    request.getRequestDispatcher(settings.getProperty(strings[22]).concat(strings[4]));
+    request.getRequestDispatcher(settings.getProperty(strings[22]).concat(strings[4])).forward(request, response);
 }
 
         } catch (Throwable t) {

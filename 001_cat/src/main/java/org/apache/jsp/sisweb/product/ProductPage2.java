@@ -91,7 +91,7 @@ public final class ProductPage2 extends HttpJspBase implements JspSourceDependen
             	user = (SessionUser) session.getAttribute(strings[4]);
             }else{
             	forwardPath=p.getProperty(strings[17]).concat(strings[22]);
-	            request.getRequestDispatcher(forwardPath);
+	            request.getRequestDispatcher(forwardPath).forward(request, response);
 	            return;
             }
 
@@ -101,7 +101,7 @@ public final class ProductPage2 extends HttpJspBase implements JspSourceDependen
 
 	            if (sisWebBaseUrl == null){
 	            	forwardPath=p.getProperty(strings[17]).concat(strings[22]);
-	            	request.getRequestDispatcher(forwardPath);
+	            	request.getRequestDispatcher(forwardPath).forward(request, response);
 		            return;
 	            }
             }

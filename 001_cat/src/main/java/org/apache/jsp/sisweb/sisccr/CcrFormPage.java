@@ -171,14 +171,13 @@ out.write('\n');
 SessionUser user=null;
 if(session == null) {
         String path=sisUrls.getProperty(strings[95]).concat(strings[68]);
-        // the dispatcher is only looked up, not forwarded to
-        request.getRequestDispatcher(path);
+        request.getRequestDispatcher(path).forward(request, response);
 } else {
 	user = (SessionUser) session.getAttribute(strings[58]);
 	String forumRoot=user.getForumRoot();
 	if (forumRoot == null) {
    		String urlHome = sisUrls.getProperty(strings[95]).concat(strings[68]);
-   		request.getRequestDispatcher(urlHome);
+   		request.getRequestDispatcher(urlHome).forward(request, response);
 
 	} else {
 

@@ -1,10 +1,11 @@
-// Stand-in for the parts-store web service's datatype PartstoreUserAccessBean (no Maven artifact):
-// a user's access to the parts store, as cat.dcs.sis.utils.dealer.DealerListBuilder reads it.
+// Stand-in for the parts-store web service's user access datatype (the parts-store web-service client,
+// which has no public artifact): a user's access id and whether the user may use the parts store.
 package cat.ld.swa.partstore.sis.webservice.datatypes;
 
 public class PartstoreUserAccessBean {
 
 	private String accessId;
+
 	private boolean access;
 
 	public PartstoreUserAccessBean(String accessId, boolean access) {
@@ -12,11 +13,11 @@ public class PartstoreUserAccessBean {
 		this.access = access;
 	}
 
-	public boolean hasAccess() {
-		return access;
-	}
-
 	public String getAccessId() {
 		return accessId;
+	}
+
+	public boolean hasAccess() {
+		return access;
 	}
 }
