@@ -95,3 +95,5 @@ CREATE TABLE IF NOT EXISTS partstore_dealers (access_id VARCHAR(64), parent_code
 CREATE TABLE IF NOT EXISTS dealer_integration (dealer_code VARCHAR(32), integration_type VARCHAR(32), integration_value VARCHAR(255));
 CREATE TABLE IF NOT EXISTS dealer_permission (dealer_code VARCHAR(32), enabled BOOLEAN);
 CREATE TABLE IF NOT EXISTS parts_list_user (user_id VARCHAR(64));
+-- issue 11: the properties of the users (user type, names, contact, dealer), read by the login session and written by account provisioning
+CREATE TABLE IF NOT EXISTS user_property (user_id VARCHAR(64), prop_name VARCHAR(64), prop_value VARCHAR(255), PRIMARY KEY (user_id, prop_name));

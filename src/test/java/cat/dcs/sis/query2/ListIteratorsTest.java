@@ -25,7 +25,7 @@ import org.junit.Test;
 public class ListIteratorsTest {
 
     private static void run(String[] sql) throws Exception {
-        PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire("lists", 0);
+        PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire("sis", 0);
         try {
             Statement statement = connection.createStatement();
             for (int i = 0; i < sql.length; i++) {

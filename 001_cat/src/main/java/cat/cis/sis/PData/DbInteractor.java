@@ -11,12 +11,11 @@ import java.sql.Statement;
 import java.util.Vector;
 
 /**
- * Database access on a connection of the application's pool: the pool the rest of the
- * application reaches by its hidden (empty) name, set in the pool configuration.
+ * Database access on a connection of the application's pool "sis", set in the pool configuration.
  */
 public class DbInteractor {
 
-	public static final String POOL = "";
+	public static final String POOL = "sis";
 
 	protected Connection connection;
 

@@ -13,7 +13,7 @@ import cat.dcs.sis.beans.parts.PartsRequestBean;
 import cat.dcs.sis.beans.session.CBNSISIntegrationStateBean;
 import cat.dcs.sis.beans.session.UserInfo;
 import cat.dcs.sis.business.login.LoginSession;
-import cat.dcs.sis.business.login.SessionUser;
+import cat.dcs.sis.business.session.SessionUser;
 import cat.dcs.sis.business.permission.PartsPermission;
 import cat.dcs.sis.cookies.DealerCookies;
 import cat.dcs.sis.cookies.IntegrationCookies;

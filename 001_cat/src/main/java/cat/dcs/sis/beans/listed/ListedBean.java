@@ -21,4 +21,8 @@ public class ListedBean {
 	public List getChildren() {
 		return children;
 	}
+
+	public void setChildren(List children) {
+		this.children = children;
+	}
 }

@@ -40,9 +40,6 @@ public class LoginSession extends SessionUser implements AccountData {
 		} catch (Exception e) {
 			throw new PersistenceException(e);
 		}
-		if (debug) {
-			System.out.println(getClass().getName() + ": " + userId + " " + properties);
-		}
 		setUserInfo(new UserInfo(userId, properties));
 	}
 

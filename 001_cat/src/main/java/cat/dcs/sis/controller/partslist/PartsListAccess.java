@@ -1,6 +1,6 @@
 package cat.dcs.sis.controller.partslist;
 
-import cat.dcs.sis.beans.user.UserInfo;
+import cat.dcs.sis.beans.session.UserInfo;
 import cat.dcs.sis.business.permission.PartsPermission;
 import cat.dcs.sis.business.session.SessionUser;
 import cat.dcs.sis.common.logging.ErrorLogger;
@@ -86,7 +86,7 @@ public class PartsListAccess {
       int length = chars.length;
       int index = 0;
 
-      do {
+      while (index < length) {
          switch (index % 5) {
             case 0:  chars[index] = ((char) (chars[index] ^ 28)); break;
             case 1:  chars[index] = ((char) (chars[index] ^ 53)); break;
@@ -96,7 +96,7 @@ public class PartsListAccess {
          }
 
          index++;
-      } while (index < length);
+      }
 
       return new String(chars).intern();
    }
@@ -116,7 +116,7 @@ public class PartsListAccess {
       do {
          length = chars.length;
 
-         if (length >= 2) {
+         if (length != 1) {
             return chars;
          }
       } while (length == 0);

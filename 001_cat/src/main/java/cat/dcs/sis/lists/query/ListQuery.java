@@ -10,10 +10,10 @@ import java.util.Vector;
 
 /**
  * The entries of an owner's list that a query text names, in the comparator's order.
- * Each row is the Vector (entry key, entry text); runs on the pool "lists".
+ * Each row is the Vector (entry key, entry text); runs on the pool "sis".
  */
 public class ListQuery {
-    private static final String POOL = "lists";
+    private static final String POOL = "sis";
 
     private int owner;
     private Comparator comparator;

@@ -1,22 +1,6 @@
 package cat.dcs.sis.wrapper.bean;
 
-import java.util.List;
+import cat.dcs.sis.beans.listed.ListedBean;
 
-public class WrappedBean {
-
-	private BeanKey key = new BeanKey();
-	private String name;
-	private List children;
-
-	public BeanKey getKey() {
-		return key;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setChildren(List children) {
-		this.children = children;
-	}
+public class WrappedBean extends ListedBean {
 }

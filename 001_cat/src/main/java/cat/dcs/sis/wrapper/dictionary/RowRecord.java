@@ -1,26 +1,9 @@
 package cat.dcs.sis.wrapper.dictionary;
 
+import cat.dcs.sis.beans.dictionary.ResultBean;
+
 /**
  * A column of a dictionary entry: its name and value.
  */
-public class RowRecord {
-
-    private String name;
-    private String value;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
+public class RowRecord extends ResultBean {
 }

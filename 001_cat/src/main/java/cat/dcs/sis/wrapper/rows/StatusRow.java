@@ -1,23 +1,6 @@
 package cat.dcs.sis.wrapper.rows;
 
-public class StatusRow {
+import cat.dcs.sis.beans.rows.StatusEntry;
 
-	private int id;
-	private String description;
-
-	public int getId() {
-		return id;
-	}
-
-	public void setId(int id) {
-		this.id = id;
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	public void setDescription(String description) {
-		this.description = description;
-	}
+public class StatusRow extends StatusEntry {
 }

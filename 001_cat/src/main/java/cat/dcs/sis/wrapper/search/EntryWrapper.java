@@ -1,89 +1,14 @@
 package cat.dcs.sis.wrapper.search;
 
+import cat.dcs.sis.beans.search.EntryData;
 import java.util.Iterator;
 
-public class EntryWrapper {
+public class EntryWrapper extends EntryData {
 
-	private String address;
-	private String birthDate;
-	private String birthPlace;
-	private String center;
-	private String city;
-	private String code;
 	private Iterator contacts;
-	private String course;
-	private String email;
-	private String fatherId;
-	private String fatherName;
-	private String firstSurname;
-	private String group;
-	private String guardianId;
-	private String guardianName;
-	private String level;
-	private String motherId;
-	private String motherName;
-	private String name;
-	private String nationality;
-	private String otherId;
 	private Iterator phones;
-	private String postalCode;
-	private String province;
-	private String secondSurname;
-	private String status;
-	private String studentId;
 	private Iterator subjects;
-	private String title;
-	private String tutorId;
 	private Iterator tutorRows;
-	private String year;
-
-	public String getAddress() {
-		return address;
-	}
-
-	public void setAddress(String address) {
-		this.address = address;
-	}
-
-	public String getBirthDate() {
-		return birthDate;
-	}
-
-	public void setBirthDate(String birthDate) {
-		this.birthDate = birthDate;
-	}
-
-	public String getBirthPlace() {
-		return birthPlace;
-	}
-
-	public void setBirthPlace(String birthPlace) {
-		this.birthPlace = birthPlace;
-	}
-
-	public String getCenter() {
-		return center;
-	}
-
-	public void setCenter(String center) {
-		this.center = center;
-	}
-
-	public String getCity() {
-		return city;
-	}
-
-	public void setCity(String city) {
-		this.city = city;
-	}
-
-	public String getCode() {
-		return code;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
 
 	public Iterator getContacts() {
 		return contacts;
@@ -91,118 +16,6 @@ public class EntryWrapper {
 
 	public void setContacts(Iterator contacts) {
 		this.contacts = contacts;
-	}
-
-	public String getCourse() {
-		return course;
-	}
-
-	public void setCourse(String course) {
-		this.course = course;
-	}
-
-	public String getEmail() {
-		return email;
-	}
-
-	public void setEmail(String email) {
-		this.email = email;
-	}
-
-	public String getFatherId() {
-		return fatherId;
-	}
-
-	public void setFatherId(String fatherId) {
-		this.fatherId = fatherId;
-	}
-
-	public String getFatherName() {
-		return fatherName;
-	}
-
-	public void setFatherName(String fatherName) {
-		this.fatherName = fatherName;
-	}
-
-	public String getFirstSurname() {
-		return firstSurname;
-	}
-
-	public void setFirstSurname(String firstSurname) {
-		this.firstSurname = firstSurname;
-	}
-
-	public String getGroup() {
-		return group;
-	}
-
-	public void setGroup(String group) {
-		this.group = group;
-	}
-
-	public String getGuardianId() {
-		return guardianId;
-	}
-
-	public void setGuardianId(String guardianId) {
-		this.guardianId = guardianId;
-	}
-
-	public String getGuardianName() {
-		return guardianName;
-	}
-
-	public void setGuardianName(String guardianName) {
-		this.guardianName = guardianName;
-	}
-
-	public String getLevel() {
-		return level;
-	}
-
-	public void setLevel(String level) {
-		this.level = level;
-	}
-
-	public String getMotherId() {
-		return motherId;
-	}
-
-	public void setMotherId(String motherId) {
-		this.motherId = motherId;
-	}
-
-	public String getMotherName() {
-		return motherName;
-	}
-
-	public void setMotherName(String motherName) {
-		this.motherName = motherName;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getNationality() {
-		return nationality;
-	}
-
-	public void setNationality(String nationality) {
-		this.nationality = nationality;
-	}
-
-	public String getOtherId() {
-		return otherId;
-	}
-
-	public void setOtherId(String otherId) {
-		this.otherId = otherId;
 	}
 
 	public Iterator getPhones() {
@@ -213,46 +26,6 @@ public class EntryWrapper {
 		this.phones = phones;
 	}
 
-	public String getPostalCode() {
-		return postalCode;
-	}
-
-	public void setPostalCode(String postalCode) {
-		this.postalCode = postalCode;
-	}
-
-	public String getProvince() {
-		return province;
-	}
-
-	public void setProvince(String province) {
-		this.province = province;
-	}
-
-	public String getSecondSurname() {
-		return secondSurname;
-	}
-
-	public void setSecondSurname(String secondSurname) {
-		this.secondSurname = secondSurname;
-	}
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
-	}
-
-	public String getStudentId() {
-		return studentId;
-	}
-
-	public void setStudentId(String studentId) {
-		this.studentId = studentId;
-	}
-
 	public Iterator getSubjects() {
 		return subjects;
 	}
@@ -261,35 +34,11 @@ public class EntryWrapper {
 		this.subjects = subjects;
 	}
 
-	public String getTitle() {
-		return title;
-	}
-
-	public void setTitle(String title) {
-		this.title = title;
-	}
-
-	public String getTutorId() {
-		return tutorId;
-	}
-
-	public void setTutorId(String tutorId) {
-		this.tutorId = tutorId;
-	}
-
 	public Iterator getTutorRows() {
 		return tutorRows;
 	}
 
 	public void setTutorRows(Iterator tutorRows) {
 		this.tutorRows = tutorRows;
-	}
-
-	public String getYear() {
-		return year;
-	}
-
-	public void setYear(String year) {
-		this.year = year;
 	}
 }

@@ -1,26 +1,19 @@
 package cat.dcs.sis.equipmentlist.customer.dao;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
-import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
-import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.equipmentlist.beans.Customer;
 import cat.dcs.sis.equipmentlist.beans.CustomerEquipmentDTO;
+import cat.dcs.sis.equipmentlist.dao.AbstractEquipmentListDao;
 import cat.dcs.sis.equipmentlist.exceptions.PersistenceException;
 import cat.idc.exceptions.CreationException;
-import cat.idc.logging.ErrorDetail;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Collection;
-import java.util.List;
 
 /**
  * Reads and stores the customers in the database (tables equipment_customer and customer_equipment).
  */
-public class CustomerDaoImpl implements CustomerDao {
-
-	static final String POOL = "sis";
+public class CustomerDaoImpl extends AbstractEquipmentListDao implements CustomerDao {
 
 	private static final String ROWS = "SELECT c.customer_rid, c.customer_name, e.equipment_rid, e.product_serial, e.arrangement_no"
 			+ " FROM equipment_customer c LEFT JOIN customer_equipment e ON e.customer_rid = c.customer_rid WHERE c.parent_rid = ?";
@@ -63,52 +56,13 @@ public class CustomerDaoImpl implements CustomerDao {
 				new Object[] { new Long(customer.getParentRid()), customer.getCustomerName() }));
 	}
 
-	private long number(List rows) {
-		return rows.isEmpty() ? 0L : ((Number) rows.get(0)).longValue();
-	}
-
-	private List read(String sql, Object[] values) throws CreationException {
-		try {
-			return execute(sql, values);
-		} catch (Exception e) {
-			throw new CreationException(new ErrorDetail(e, getClass().getName()));
-		}
-	}
-
-	private List execute(String sql, Object[] values) throws Exception {
-		return ((ValueList) new ParameterizedQuery(0, POOL, new Rows(sql), values).execute()).getRows();
-	}
-
-	private static class Rows extends JdbcMapper {
-
-		private String sql;
-
-		Rows(String sql) {
-			this.sql = sql;
-		}
-
-		public String getReadQuery() {
-			return sql;
-		}
-
-		public void mapTo(PreparedStatement statement, Object key) throws SQLException {
-			Object[] values = (Object[]) key;
-			for (int i = 0; i < values.length; i++) {
-				statement.setObject(i + 1, values[i]);
-			}
-		}
-
-		public Object mapFrom(ResultSet row) throws SQLException {
-			if (row.getMetaData().getColumnCount() == 1) {
-				return new Long(row.getLong(1));
-			}
-			CustomerEquipmentDTO dto = new CustomerEquipmentDTO();
-			dto.setCustomerRid(row.getLong(1));
-			dto.setCustomerName(row.getString(2));
-			dto.setEquipmentRid(row.getLong(3));
-			dto.setProductSerNumberOrPrefix(row.getString(4));
-			dto.setArrangementNo(row.getString(5));
-			return dto;
-		}
+	protected Object mapRow(ResultSet row) throws SQLException {
+		CustomerEquipmentDTO dto = new CustomerEquipmentDTO();
+		dto.setCustomerRid(row.getLong(1));
+		dto.setCustomerName(row.getString(2));
+		dto.setEquipmentRid(row.getLong(3));
+		dto.setProductSerNumberOrPrefix(row.getString(4));
+		dto.setArrangementNo(row.getString(5));
+		return dto;
 	}
 }

@@ -1,14 +1,11 @@
 package cat.dcs.sis.equipmentlist.equipment.dao;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
-import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
-import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.equipmentlist.beans.CustomerEquipment;
+import cat.dcs.sis.equipmentlist.dao.AbstractEquipmentListDao;
 import cat.dcs.sis.equipmentlist.exceptions.PersistenceException;
 import cat.idc.exceptions.CreationException;
 import cat.idc.logging.ErrorDetail;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Collection;
@@ -17,9 +14,7 @@ import java.util.List;
 /**
  * Reads and stores the equipment in the database (table customer_equipment).
  */
-public class EquipmentDaoImpl implements EquipmentDao {
-
-	static final String POOL = "sis";
+public class EquipmentDaoImpl extends AbstractEquipmentListDao implements EquipmentDao {
 
 	public Collection findEquipment(long customerRid) throws CreationException {
 		return read("SELECT equipment_rid, customer_rid, product_serial, arrangement_no FROM customer_equipment"
@@ -53,10 +48,9 @@ public class EquipmentDaoImpl implements EquipmentDao {
 	}
 
 	public long findEquipmentId(CustomerEquipment eq) throws CreationException {
-		List rows = read("SELECT equipment_rid FROM customer_equipment WHERE customer_rid = ? AND product_serial = ?"
+		return number(read("SELECT equipment_rid FROM customer_equipment WHERE customer_rid = ? AND product_serial = ?"
 				+ " AND arrangement_no IS NOT DISTINCT FROM ?",
-				new Object[] { new Long(eq.getCustomerRid()), eq.getProductSerNumberOrPrefix(), eq.getArrangementNo() });
-		return rows.isEmpty() ? 0L : ((Number) rows.get(0)).longValue();
+				new Object[] { new Long(eq.getCustomerRid()), eq.getProductSerNumberOrPrefix(), eq.getArrangementNo() }));
 	}
 
 	private int insert(CustomerEquipment eq) throws Exception {
@@ -67,47 +61,12 @@ public class EquipmentDaoImpl implements EquipmentDao {
 		return rows.size();
 	}
 
-	private List read(String sql, Object[] values) throws CreationException {
-		try {
-			return execute(sql, values);
-		} catch (Exception e) {
-			throw new CreationException(new ErrorDetail(e, getClass().getName()));
-		}
-	}
-
-	private List execute(String sql, Object[] values) throws Exception {
-		return ((ValueList) new ParameterizedQuery(0, POOL, new Rows(sql), values).execute()).getRows();
-	}
-
-	private static class Rows extends JdbcMapper {
-
-		private String sql;
-
-		Rows(String sql) {
-			this.sql = sql;
-		}
-
-		public String getReadQuery() {
-			return sql;
-		}
-
-		public void mapTo(PreparedStatement statement, Object key) throws SQLException {
-			Object[] values = (Object[]) key;
-			for (int i = 0; i < values.length; i++) {
-				statement.setObject(i + 1, values[i]);
-			}
-		}
-
-		public Object mapFrom(ResultSet row) throws SQLException {
-			if (row.getMetaData().getColumnCount() == 1) {
-				return new Long(row.getLong(1));
-			}
-			CustomerEquipment eq = new CustomerEquipment();
-			eq.setEquipmentRid(row.getLong(1));
-			eq.setCustomerRid(row.getLong(2));
-			eq.setProductSerNumberOrPrefix(row.getString(3));
-			eq.setArrangementNo(row.getString(4));
-			return eq;
-		}
+	protected Object mapRow(ResultSet row) throws SQLException {
+		CustomerEquipment eq = new CustomerEquipment();
+		eq.setEquipmentRid(row.getLong(1));
+		eq.setCustomerRid(row.getLong(2));
+		eq.setProductSerNumberOrPrefix(row.getString(3));
+		eq.setArrangementNo(row.getString(4));
+		return eq;
 	}
 }

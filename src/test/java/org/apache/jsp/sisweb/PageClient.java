@@ -1,0 +1,72 @@
+package org.apache.jsp.sisweb;
+
+import cat.dcs.sis.testing.TomcatServer;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.util.Base64;
+
+/**
+ * Requests to the pages of the started program, with cookies (the session of a user signed on
+ * through the entry servlet) and with user properties in the program's database.
+ */
+public final class PageClient {
+
+  private PageClient() {
+  }
+
+  /** Returns {status, body, JSESSIONID cookie or null}. */
+  public static String[] get(String path, String user, String cookies) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + TomcatServer.start() + path).openConnection();
+    c.setInstanceFollowRedirects(false);
+    if (user != null) {
+      c.setRequestProperty("Authorization",
+          "Basic " + Base64.getEncoder().encodeToString((user + ":" + user).getBytes("ISO-8859-1")));
+    }
+    if (cookies != null) {
+      c.setRequestProperty("Cookie", cookies);
+    }
+    int code = c.getResponseCode();
+    InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+    String body = in == null ? "" : new String(in.readAllBytes(), "UTF-8");
+    String session = null;
+    String set = c.getHeaderField("Set-Cookie");
+    if (set != null && set.startsWith("JSESSIONID=")) {
+      session = set.substring(0, set.indexOf(';'));
+    }
+    return new String[] {String.valueOf(code), body, session};
+  }
+
+  /**
+   * Makes a user of the realm (password = name) with the given properties and signs the user on
+   * through the entry servlet; returns the session cookie.
+   */
+  public static String signOn(String user, String[][] properties) throws Exception {
+    TomcatServer.start();
+    update("MERGE INTO users KEY (user_name) VALUES (?, ?)", new String[] {user, user});
+    update("MERGE INTO user_roles KEY (user_name, role_name) VALUES (?, ?)", new String[] {user, "sisadmin"});
+    for (int i = 0; i < properties.length; i++) {
+      update("MERGE INTO user_property (user_id, prop_name, prop_value) KEY (user_id, prop_name) VALUES (?, ?, ?)",
+          new String[] {user, properties[i][0], properties[i][1]});
+    }
+    return get("/CSSISEntryServlet", user, "CSSISAuthentication=1")[2];
+  }
+
+  private static void update(String sql, String[] values) throws Exception {
+    Connection c = DriverManager.getConnection(
+        "jdbc:h2:mem:sis;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "");
+    try {
+      PreparedStatement s = c.prepareStatement(sql);
+      for (int i = 0; i < values.length; i++) {
+        s.setString(i + 1, values[i]);
+      }
+      s.executeUpdate();
+    } finally {
+      c.close();
+    }
+  }
+}
