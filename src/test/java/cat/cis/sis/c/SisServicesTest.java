@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -18,6 +17,7 @@ import cat.cis.sis.model.Header;
 import cat.cis.sis.model.Toggle;
 import cat.cis.tuf.common.pool.PoolManager;
 import cat.dcs.sis.business.session.SessionUser;
+import cat.dcs.sis.testing.Database;
 import cat.dcs.sis.utils.ResourceData;
 
 /**
@@ -33,16 +33,7 @@ public class SisServicesTest {
         "DELETE FROM record_files WHERE country = 't6'", "DELETE FROM group_captions WHERE vendor_code = 't6'"};
 
     private static void run(String... sql) throws Exception {
-        Connection connection = (Connection) PoolManager.getInstance().acquire(DbInteractor.POOL, 0);
-        try {
-            Statement statement = connection.createStatement();
-            for (int i = 0; i < sql.length; i++) {
-                statement.execute(sql[i]);
-            }
-            statement.close();
-        } finally {
-            PoolManager.getInstance().release(connection);
-        }
+        Database.run(DbInteractor.POOL, sql);
     }
 
     @BeforeClass

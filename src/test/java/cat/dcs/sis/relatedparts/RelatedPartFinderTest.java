@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import cat.cis.tuf.common.pool.PoolManager;
-import cat.cis.tuf.server.connector.jdbc.PooledConnection;
 import cat.dcs.sis.business.relatedparts.RelatedGroup;
 import cat.dcs.sis.business.relatedparts.RelatedGroupList;
 import cat.dcs.sis.business.relatedparts.RelatedKitPart;
@@ -17,8 +15,8 @@ import cat.dcs.sis.search.relatedparts.KitRelatedPartSearchService;
 import cat.dcs.sis.search.relatedparts.KitRelatedPartSearchServiceImpl;
 import cat.dcs.sis.search.relatedparts.RelatedPartSearchService;
 import cat.dcs.sis.search.relatedparts.RelatedPartSearchServiceImpl;
+import cat.dcs.sis.testing.Database;
 
-import java.sql.PreparedStatement;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -27,17 +25,7 @@ import org.junit.Test;
 public class RelatedPartFinderTest {
 
     static void exec(String sql, Object[] values) throws Exception {
-        PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire("sis", 0);
-        try {
-            PreparedStatement statement = connection.prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                statement.setObject(i + 1, values[i]);
-            }
-            statement.execute();
-            statement.close();
-        } finally {
-            connection.release();
-        }
+        Database.exec("sis", sql, values);
     }
 
     @BeforeClass

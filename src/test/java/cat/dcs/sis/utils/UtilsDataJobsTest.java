@@ -2,8 +2,6 @@ package cat.dcs.sis.utils;
 
 import static org.junit.Assert.*;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -11,8 +9,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import cat.cis.sis.PData.DbInteractor;
-import cat.cis.tuf.common.pool.PoolManager;
 import cat.dcs.sis.beans.records.RecordList;
+import cat.dcs.sis.testing.Database;
 import cat.dcs.sis.utils.dealer.DealerListBuilder;
 import cat.dcs.sis.utils.fetch.DefaultRecordFetcher;
 import cat.dcs.sis.utils.locale.LocaleText;
@@ -31,16 +29,7 @@ public class UtilsDataJobsTest {
         "DELETE FROM partstore_dealers WHERE access_id = 'u6a'"};
 
     private static void run(String[] sql) throws Exception {
-        Connection connection = (Connection) PoolManager.getInstance().acquire(DbInteractor.POOL, 0);
-        try {
-            Statement statement = connection.createStatement();
-            for (int i = 0; i < sql.length; i++) {
-                statement.execute(sql[i]);
-            }
-            statement.close();
-        } finally {
-            PoolManager.getInstance().release(connection);
-        }
+        Database.run(DbInteractor.POOL, sql);
     }
 
     @BeforeClass

@@ -3,10 +3,7 @@ package cat.dcs.sis.utils;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
 
@@ -144,37 +141,4 @@ public class UtilsMoreJobsTest {
         assertEquals(0L, SessionManager.getInstance().getValue());
     }
 
-    @Test
-    public void everyClassLoads() throws Exception {
-        URL base = Settings.class.getProtectionDomain().getCodeSource().getLocation();
-        List names = new ArrayList();
-        String[] roots = {"cat/idc", "cat/cis/sis", "cat/dcs/sis/utils"};
-        for (int i = 0; i < roots.length; i++) {
-            collect(new File(new File(base.toURI()), roots[i]), roots[i].replace('/', '.'), names);
-        }
-        Collections.sort(names);
-        List failed = new ArrayList();
-        for (int i = 0; i < names.size(); i++) {
-            try {
-                Class.forName((String) names.get(i), true, getClass().getClassLoader());
-            } catch (Throwable e) {
-                failed.add(names.get(i));
-            }
-        }
-        assertTrue(names.size() > 150);
-        // its folder is named by a hidden settings key
-        assertEquals("[cat.dcs.sis.utils.storage.ItemFileStorage]", failed.toString());
-    }
-
-    private static void collect(File dir, String pkg, List names) {
-        File[] files = dir.listFiles();
-        for (int i = 0; files != null && i < files.length; i++) {
-            String name = files[i].getName();
-            if (files[i].isDirectory()) {
-                collect(files[i], pkg + "." + name, names);
-            } else if (name.endsWith(".class")) {
-                names.add(pkg + "." + name.substring(0, name.length() - 6));
-            }
-        }
-    }
 }

@@ -5,15 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import cat.cis.tuf.common.pool.PoolManager;
-import cat.cis.tuf.server.connector.jdbc.PooledConnection;
 import cat.dcs.sis.business.asshipped.AsShippedPart;
 import cat.dcs.sis.business.asshipped.AsShippedPartGroup;
 import cat.dcs.sis.business.asshipped.AsShippedSearchCriteria;
 import cat.dcs.sis.services.asshipped.AsShippedService;
 import cat.dcs.sis.services.media.MediaService;
+import cat.dcs.sis.testing.Database;
 
-import java.sql.PreparedStatement;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
@@ -22,17 +20,7 @@ import org.junit.Test;
 public class AsShippedPartGroupBuilderTest {
 
 	static void exec(String sql, Object[] values) throws Exception {
-		PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire("sis", 0);
-		try {
-			PreparedStatement statement = connection.prepareStatement(sql);
-			for (int i = 0; i < values.length; i++) {
-				statement.setObject(i + 1, values[i]);
-			}
-			statement.execute();
-			statement.close();
-		} finally {
-			connection.release();
-		}
+		Database.exec("sis", sql, values);
 	}
 
 	@BeforeClass

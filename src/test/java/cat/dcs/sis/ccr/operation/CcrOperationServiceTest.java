@@ -5,15 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import cat.cis.tuf.common.pool.PoolManager;
-import cat.cis.tuf.server.connector.jdbc.PooledConnection;
 import cat.dcs.sis.ccr.business.operation.CCRUpdate;
 import cat.dcs.sis.ccr.business.operation.CCRUpdatePart;
 import cat.dcs.sis.ccr.business.operation.Operation;
 import cat.dcs.sis.ccr.business.operation.OperationSearchCriteria;
 import cat.dcs.sis.ccr.data.text.CcrTextService;
+import cat.dcs.sis.testing.Database;
 
-import java.sql.PreparedStatement;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,17 +21,7 @@ import org.junit.Test;
 public class CcrOperationServiceTest {
 
     static void exec(String sql, Object[] values) throws Exception {
-        PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire("sis", 0);
-        try {
-            PreparedStatement statement = connection.prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                statement.setObject(i + 1, values[i]);
-            }
-            statement.execute();
-            statement.close();
-        } finally {
-            connection.release();
-        }
+        Database.exec("sis", sql, values);
     }
 
     @BeforeClass

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import cat.cis.tuf.common.pool.PoolManager;
-import cat.cis.tuf.server.connector.jdbc.PooledConnection;
 import cat.dcs.sis.common.business.SerialNumber;
 import cat.dcs.sis.product.business.ProductConfiguration;
 import cat.dcs.sis.product.dao.ProductDao;
+import cat.dcs.sis.testing.Database;
 import cat.dcs.sis.utils.ReferenceFormatter;
 
-import java.sql.PreparedStatement;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -22,17 +20,7 @@ import org.junit.Test;
 public class ProductServiceImplTest {
 
     static void exec(String sql, Object[] values) throws Exception {
-        PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire("sis", 0);
-        try {
-            PreparedStatement statement = connection.prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                statement.setObject(i + 1, values[i]);
-            }
-            statement.execute();
-            statement.close();
-        } finally {
-            connection.release();
-        }
+        Database.exec("sis", sql, values);
     }
 
     @BeforeClass

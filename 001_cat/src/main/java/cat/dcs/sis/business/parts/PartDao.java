@@ -1,12 +1,11 @@
 package cat.dcs.sis.business.parts;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.beans.part.PartBean;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 import cat.dcs.sis.utils.ReversibleListIterator;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Vector;
@@ -63,26 +62,13 @@ public class PartDao {
         .execute()).getRows();
   }
 
-  private static class PartMapper extends JdbcMapper {
-
-    private String sql;
+  private static class PartMapper extends ArrayHandler {
 
     private boolean beans;
 
     PartMapper(String sql, boolean beans) {
-      this.sql = sql;
+      super(sql);
       this.beans = beans;
-    }
-
-    public String getReadQuery() {
-      return sql;
-    }
-
-    public void mapTo(PreparedStatement statement, Object keys) throws SQLException {
-      Object[] values = (Object[]) keys;
-      for (int i = 0; i < values.length; i++) {
-        statement.setObject(i + 1, values[i]);
-      }
     }
 
     public Object mapFrom(ResultSet row) throws SQLException {

@@ -1,16 +1,15 @@
 package cat.dcs.sis.business.partslist;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.beans.parts.CBNSISPartsListHeader;
 import cat.dcs.sis.beans.parts.CBNSISPartsListLineItem;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 import cat.dcs.sis.utils.ReversibleListIterator;
 import cat.idc.exceptions.CreationException;
 import cat.idc.exceptions.MessageException;
 import cat.idc.logging.ErrorDetail;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
@@ -89,17 +88,10 @@ public class CBSISPartsList {
 		}
 	}
 
-	private static class PartNumberMapper extends JdbcMapper {
+	private static class PartNumberMapper extends ArrayHandler {
 
-		public String getReadQuery() {
-			return "SELECT part_number FROM parts_list_item WHERE account_rid = ? AND language_indicator = ? AND part_number = ?";
-		}
-
-		public void mapTo(PreparedStatement statement, Object key) throws SQLException {
-			Object[] values = (Object[]) key;
-			for (int i = 0; i < values.length; i++) {
-				statement.setObject(i + 1, values[i]);
-			}
+		PartNumberMapper() {
+			super("SELECT part_number FROM parts_list_item WHERE account_rid = ? AND language_indicator = ? AND part_number = ?");
 		}
 
 		public Object mapFrom(ResultSet row) throws SQLException {

@@ -1,9 +1,9 @@
 package cat.dcs.sis.business.permission;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.beans.integration.IntegrationBean;
+import cat.dcs.sis.jdbc.handlers.SqlHandler;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -58,19 +58,13 @@ public class PartsPermission {
 		}
 	}
 
-	private static class Mapper extends JdbcMapper {
-
-		private String sql;
+	private static class Mapper extends SqlHandler {
 
 		private boolean integration;
 
 		Mapper(String sql, boolean integration) {
-			this.sql = sql;
+			super(sql);
 			this.integration = integration;
-		}
-
-		public String getReadQuery() {
-			return sql;
 		}
 
 		public void mapTo(PreparedStatement statement, Object key) throws SQLException {

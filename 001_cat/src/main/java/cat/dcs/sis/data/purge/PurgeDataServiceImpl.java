@@ -1,14 +1,13 @@
 package cat.dcs.sis.data.purge;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.UpdateOperation;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.common.error.PurgeException;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 import cat.dcs.sis.wrapper.entry.EntryField;
 import cat.dcs.sis.wrapper.row.DataRow;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Date;
@@ -214,26 +213,13 @@ public class PurgeDataServiceImpl implements PurgeDataService {
 		return params;
 	}
 
-	private static class Mapper extends JdbcMapper {
-
-		private String sql;
+	private static class Mapper extends ArrayHandler {
 
 		private int kind;
 
 		Mapper(String sql, int kind) {
-			this.sql = sql;
+			super(sql);
 			this.kind = kind;
-		}
-
-		public String getReadQuery() {
-			return sql;
-		}
-
-		public void mapTo(PreparedStatement statement, Object values) throws SQLException {
-			Object[] params = (Object[]) values;
-			for (int i = 0; i < params.length; i++) {
-				statement.setObject(i + 1, params[i]);
-			}
 		}
 
 		public Object mapFrom(ResultSet row) throws SQLException {

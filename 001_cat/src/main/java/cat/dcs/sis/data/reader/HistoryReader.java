@@ -1,13 +1,12 @@
 package cat.dcs.sis.data.reader;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.beans.command.request.Request;
+import cat.dcs.sis.jdbc.handlers.SqlHandler;
 import cat.dcs.sis.wrapper.rows.HistoryRow;
 import cat.dcs.sis.wrapper.rows.StatusRow;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Iterator;
@@ -57,25 +56,13 @@ public class HistoryReader implements SearchReader {
 				.getRows().iterator();
 	}
 
-	private static class RowMapper extends JdbcMapper {
-
-		private String sql;
+	private static class RowMapper extends SqlHandler {
 
 		private boolean history;
 
 		RowMapper(String sql, boolean history) {
-			this.sql = sql;
+			super(sql);
 			this.history = history;
-		}
-
-		public String getReadQuery() {
-			return sql;
-		}
-
-		public void mapTo(PreparedStatement statement, Object key) throws SQLException {
-			if (key != null) {
-				statement.setObject(1, key);
-			}
 		}
 
 		public Object mapFrom(ResultSet row) throws SQLException {

@@ -1,13 +1,12 @@
 package cat.dcs.sis.data.reader;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.beans.command.request.Request;
 import cat.dcs.sis.beans.search.request.SearchRequest;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 import cat.dcs.sis.wrapper.rows.SearchRow;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Iterator;
@@ -67,26 +66,13 @@ public class RecordReader implements SearchReader {
 		return rows.iterator();
 	}
 
-	private static class RowMapper extends JdbcMapper {
-
-		private String sql;
+	private static class RowMapper extends ArrayHandler {
 
 		private boolean count;
 
 		RowMapper(String sql, boolean count) {
-			this.sql = sql;
+			super(sql);
 			this.count = count;
-		}
-
-		public String getReadQuery() {
-			return sql;
-		}
-
-		public void mapTo(PreparedStatement statement, Object values) throws SQLException {
-			Object[] params = (Object[]) values;
-			for (int i = 0; i < params.length; i++) {
-				statement.setObject(i + 1, params[i]);
-			}
 		}
 
 		public Object mapFrom(ResultSet row) throws SQLException {

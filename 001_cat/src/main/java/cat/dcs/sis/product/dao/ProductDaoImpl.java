@@ -1,16 +1,15 @@
 package cat.dcs.sis.product.dao;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.common.business.SerialNumber;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 import cat.dcs.sis.product.business.ProductAttributes;
 import cat.dcs.sis.product.business.ProductConfiguration;
 import cat.idc.exceptions.CreationException;
 import cat.idc.exceptions.MessageException;
 import cat.idc.logging.ErrorDetail;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -125,25 +124,13 @@ public class ProductDaoImpl implements ProductDao {
 		}
 	}
 
-	private static class Rows extends JdbcMapper {
+	private static class Rows extends ArrayHandler {
 
 		private int kind;
-		private String sql;
 
 		Rows(int kind, String sql) {
+			super(sql);
 			this.kind = kind;
-			this.sql = sql;
-		}
-
-		public String getReadQuery() {
-			return sql;
-		}
-
-		public void mapTo(PreparedStatement statement, Object key) throws SQLException {
-			Object[] values = (Object[]) key;
-			for (int i = 0; i < values.length; i++) {
-				statement.setObject(i + 1, values[i]);
-			}
 		}
 
 		public Object mapFrom(ResultSet row) throws SQLException {

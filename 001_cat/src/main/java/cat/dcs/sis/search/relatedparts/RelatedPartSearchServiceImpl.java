@@ -1,11 +1,11 @@
 package cat.dcs.sis.search.relatedparts;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.business.relatedparts.RelatedKitPart;
 import cat.dcs.sis.business.relatedparts.RelatedPart;
 import cat.dcs.sis.business.relatedparts.RelatedPartSearchCriteria;
+import cat.dcs.sis.jdbc.handlers.SqlHandler;
 import cat.idc.exceptions.CreationException;
 import cat.idc.exceptions.MessageException;
 import cat.idc.logging.ErrorDetail;
@@ -49,18 +49,13 @@ public class RelatedPartSearchServiceImpl implements RelatedPartSearchService {
         }
     }
 
-    private static class Rows extends JdbcMapper {
+    private static class Rows extends SqlHandler {
 
-        private String sql;
         private boolean kit;
 
         Rows(String sql, boolean kit) {
-            this.sql = sql;
+            super(sql);
             this.kit = kit;
-        }
-
-        public String getReadQuery() {
-            return sql;
         }
 
         public void mapTo(PreparedStatement statement, Object value) throws SQLException {

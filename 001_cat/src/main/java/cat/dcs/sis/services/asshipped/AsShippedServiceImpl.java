@@ -1,11 +1,11 @@
 package cat.dcs.sis.services.asshipped;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.business.asshipped.AsShippedPart;
 import cat.dcs.sis.business.asshipped.AsShippedSearchCriteria;
 import cat.dcs.sis.business.asshipped.PartTypeIndicatorBean;
+import cat.dcs.sis.jdbc.handlers.SqlHandler;
 import cat.idc.exceptions.CreationException;
 import cat.idc.exceptions.MessageException;
 import cat.idc.logging.ErrorDetail;
@@ -43,18 +43,13 @@ public class AsShippedServiceImpl implements AsShippedService {
 		}
 	}
 
-	private static class Rows extends JdbcMapper {
+	private static class Rows extends SqlHandler {
 
 		private int kind;
-		private String sql;
 
 		Rows(int kind, String sql) {
+			super(sql);
 			this.kind = kind;
-			this.sql = sql;
-		}
-
-		public String getReadQuery() {
-			return sql;
 		}
 
 		public void mapTo(PreparedStatement statement, Object key) throws SQLException {

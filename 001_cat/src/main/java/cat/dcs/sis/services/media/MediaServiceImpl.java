@@ -1,13 +1,12 @@
 package cat.dcs.sis.services.media;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 import cat.idc.exceptions.CreationException;
 import cat.idc.exceptions.MessageException;
 import cat.idc.logging.ErrorDetail;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
@@ -37,23 +36,10 @@ public class MediaServiceImpl implements MediaService {
 		}
 	}
 
-	private static class Rows extends JdbcMapper {
-
-		private String sql;
+	private static class Rows extends ArrayHandler {
 
 		Rows(String sql) {
-			this.sql = sql;
-		}
-
-		public String getReadQuery() {
-			return sql;
-		}
-
-		public void mapTo(PreparedStatement statement, Object key) throws SQLException {
-			String[] values = (String[]) key;
-			for (int i = 0; i < values.length; i++) {
-				statement.setString(i + 1, values[i]);
-			}
+			super(sql);
 		}
 
 		public Object mapFrom(ResultSet row) throws SQLException {

@@ -1,18 +1,14 @@
 package cat.dcs.sis.wrapper.detail;
 
+import cat.dcs.sis.beans.part.PartBean;
+
 /**
  * Details of a part: its keys, code, group, number, part number, title and description.
  */
-public class DetailRecord {
+public class DetailRecord extends PartBean {
 
     private String firstKey;
     private String secondKey;
-    private String code;
-    private String group;
-    private String number;
-    private String partNumber;
-    private String title;
-    private String description;
 
     public String getFirstKey() {
         return firstKey;
@@ -28,53 +24,5 @@ public class DetailRecord {
 
     public void setSecondKey(String secondKey) {
         this.secondKey = secondKey;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getGroup() {
-        return group;
-    }
-
-    public void setGroup(String group) {
-        this.group = group;
-    }
-
-    public String getNumber() {
-        return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
-    public String getPartNumber() {
-        return partNumber;
-    }
-
-    public void setPartNumber(String partNumber) {
-        this.partNumber = partNumber;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 }
