@@ -2,8 +2,6 @@ package cat.cis.sis.c;
 
 import static org.junit.Assert.*;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -15,7 +13,6 @@ import cat.cis.sis.PData.DbInteractor;
 import cat.cis.sis.model.ContactRecord;
 import cat.cis.sis.model.Header;
 import cat.cis.sis.model.Toggle;
-import cat.cis.tuf.common.pool.PoolManager;
 import cat.dcs.sis.business.session.SessionUser;
 import cat.dcs.sis.testing.Database;
 import cat.dcs.sis.utils.ResourceData;
@@ -53,16 +50,8 @@ public class SisServicesTest {
                 + " ('t6-100', 'en', 't6', 2, 'f2', 'two', 'g1', 'g1', 'second'),"
                 + " ('t6-100', 'en', 't6', 3, 'f3', 'three', 'p', 'g2', 'third')",
             "INSERT INTO group_captions VALUES ('g2', '', 'Group two')");
-        Connection connection = (Connection) PoolManager.getInstance().acquire(DbInteractor.POOL, 0);
-        try {
-            PreparedStatement ps = connection.prepareStatement("INSERT INTO user_settings VALUES ('t6', 'b1', ?, ?)");
-            ps.setString(1, cat.dcs.sis.utils.AppContext.getInstance().getEnvironment());
-            ps.setBytes(2, "settings".getBytes());
-            ps.execute();
-            ps.close();
-        } finally {
-            PoolManager.getInstance().release(connection);
-        }
+        Database.exec(DbInteractor.POOL, "INSERT INTO user_settings VALUES ('t6', 'b1', ?, ?)",
+            new Object[] {cat.dcs.sis.utils.AppContext.getInstance().getEnvironment(), "settings".getBytes()});
     }
 
     @AfterClass

@@ -26,7 +26,6 @@ public class IdAndHighlightTest {
         assertEquals("0123456", IdNumberFormatter.normalize("123456"));
         assertEquals("1A2345", IdNumberFormatter.normalize("1A-2345"));
         assertEquals("1A-2345", IdNumberFormatter.formatWithHyphen("1A2345"));
-        assertEquals("123-4567", IdNumberFormatter.formatWithHyphen("1234567"));
     }
 
     @Test

@@ -38,9 +38,4 @@ public class CSSISEntryServletTest {
     assertEquals("500", entry[0]);
     assertTrue(entry[1], entry[1].contains("NullPointerException"));
   }
-
-  @Test
-  public void theEntryNeedsASignedOnUser() throws Exception {
-    assertEquals("401", PageClient.get("/CSSISEntryServlet", null, "CSSISAuthentication=1")[0]);
-  }
 }

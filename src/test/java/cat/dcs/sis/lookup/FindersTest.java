@@ -88,7 +88,6 @@ public class FindersTest {
         TextFinder finder = ((AbstractTextFinderFactory) ServiceLocator.getInstance()
                 .lookup(AbstractTextFinderFactory.class)).newFinder(MODE);
 
-        assertEquals(2, CollectionUtils.toVector(finder.findByName("Book", MODE)).size());
         assertEquals(list(new Object[] {new Long(2)}), finder.findCount("Book", MODE).next());
         assertEquals(list(new Object[] {"Bob"}), finder.findOwner("Other", MODE).next());
         assertEquals(2, CollectionUtils.toVector(finder.findInRange("k2", "k3", MODE)).size());

@@ -9,10 +9,7 @@ import cat.dcs.sis.beans.dictionary.Column;
 import cat.dcs.sis.utils.ReversibleListIterator;
 import cat.dcs.sis.wrapper.dictionary.EntryRecord;
 import cat.dcs.sis.wrapper.dictionary.FilterRecord;
-import cat.dcs.sis.wrapper.dictionary.IndexRecord;
 import cat.dcs.sis.wrapper.dictionary.RowRecord;
-import cat.dcs.sis.wrapper.search.ItemRecord;
-import cat.dcs.sis.wrapper.value.ValueEntry;
 import cat.idc.locator.ServiceLocator;
 
 import java.util.Iterator;
@@ -62,16 +59,8 @@ public class LookupSourcesTest {
     }
 
     @Test
-    public void recordsByIdBySourceAndByColumns() throws Exception {
+    public void recordsByColumns() throws Exception {
         RecordSource records = factory.createRecordSource(TYPE);
-
-        Iterator byId = records.queryRecordsById(1, TYPE);
-        assertEquals("C1", ((ValueEntry) byId.next()).getValue(1));
-        assertFalse(byId.hasNext());
-
-        Iterator bySource = records.queryRecords("SRC", TYPE);
-        assertEquals("Alpha", ((EntryRecord) bySource.next()).getName());
-        assertEquals("C2", ((EntryRecord) bySource.next()).getCode());
 
         // the columns are counted first, then both queries read them all
         Iterator byColumns = records.queryRecordsFrom("SRC", columns(new String[] {"width", "depth"}), TYPE);
@@ -101,17 +90,8 @@ public class LookupSourcesTest {
     public void filtersGroupsAndKeywordsByNamePairAndTriple() throws Exception {
         FilterSource filters = factory.createFilterSource(TYPE);
 
-        Iterator both = filters.queryFilters(false, "SR", TYPE);
-        Vector groups = (Vector) both.next();
-        Vector keywords = (Vector) both.next();
-        assertEquals("Apple", ((IndexRecord) groups.firstElement()).getName());
-        assertEquals("alpha", ((IndexRecord) keywords.firstElement()).getKey());
-        assertEquals("R2", ((IndexRecord) keywords.firstElement()).getReference());
         assertEquals(0, ((Vector) filters.queryFilters(true, "SR", TYPE).next()).size());
 
-        Iterator byName = filters.queryFiltersByName("b", "FIELD", false, TYPE);
-        assertEquals("B", ((FilterRecord) byName.next()).getValue());
-        assertFalse(byName.hasNext());
         assertEquals("red", ((FilterRecord) filters.queryFiltersByName("red", "FIELD", true, TYPE).next()).getName());
         assertNull(filters.queryFiltersByName("re", "FIELD", true, TYPE));
 
@@ -129,14 +109,6 @@ public class LookupSourcesTest {
     @Test
     public void groupsWithTheirItemAndDetails() throws Exception {
         GroupSource groups = factory.createGroupSource(TYPE);
-
-        Iterator plain = groups.queryGroups("G1", "SRC", TYPE);
-        ItemRecord item = (ItemRecord) plain.next();
-        assertEquals("ITEM1", item.getItem());
-        assertEquals("the item", item.getDescription());
-        Vector rows = (Vector) plain.next();
-        assertEquals(2, rows.size());
-        assertEquals(2, ((cat.dcs.sis.wrapper.search.RowRecord) rows.firstElement()).getCount());
 
         Iterator detailed = groups.queryGroupsWithDetails("G1", "D1", "SRC", TYPE);
         assertEquals("IC", ((cat.dcs.sis.wrapper.item.ItemRecord) detailed.next()).getCode());

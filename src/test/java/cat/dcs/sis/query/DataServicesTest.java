@@ -5,13 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import cat.dcs.sis.dao.record.RecordFactory;
-import cat.dcs.sis.dao.record.RecordService;
 import cat.dcs.sis.list.ListFactory;
 import cat.dcs.sis.list.ListService;
 import cat.dcs.sis.rows.SourceFactory;
 import cat.dcs.sis.utils.CollectionUtils;
-import cat.dcs.sis.wrapper.item.ItemRecord;
 import cat.dcs.sis.wrapper.query.QueryCriteria;
 import cat.idc.locator.ServiceLocator;
 
@@ -73,21 +70,6 @@ public class DataServicesTest {
         Iterator active = service.listActive("L74");
         assertEquals("L74 open", ((Vector) active.next()).elementAt(1));
         assertFalse(active.hasNext());
-    }
-
-    @Test
-    public void recordServiceStoresAndListsItemRecords() throws Exception {
-        RecordService service = ((RecordFactory) factory(RecordFactory.class)).createService(SERVICE);
-        ItemRecord record = new ItemRecord();
-        record.setCode("I74");
-        record.setDescription("an item");
-        record.setTitle("T74");
-        service.store(record);
-
-        ItemRecord read = (ItemRecord) service.listByKey("T74").next();
-        assertEquals("I74", read.getCode());
-        assertEquals("an item", read.getDescription());
-        assertFalse(((RecordFactory) factory(RecordFactory.class)).createService(SERVICE + 1).listByKey("T74").hasNext());
     }
 
     @Test

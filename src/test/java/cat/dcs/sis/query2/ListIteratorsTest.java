@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import cat.cis.tuf.common.pool.PoolManager;
-import cat.cis.tuf.server.connector.jdbc.PooledConnection;
 import cat.dcs.sis.beans.criteria.form.CriteriaBean;
 import cat.dcs.sis.beans.filter.QueryFilter;
 import cat.dcs.sis.beans.limit.SearchLimit;
@@ -13,8 +11,8 @@ import cat.dcs.sis.beans.listing.request.ListingRequest;
 import cat.dcs.sis.beans.period.Period;
 import cat.dcs.sis.beans.search.form.SearchBean;
 import cat.dcs.sis.beans.search.form.SearchRequest;
+import cat.dcs.sis.testing.Database;
 
-import java.sql.Statement;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -24,23 +22,9 @@ import org.junit.Test;
 
 public class ListIteratorsTest {
 
-    private static void run(String[] sql) throws Exception {
-        PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire("sis", 0);
-        try {
-            Statement statement = connection.createStatement();
-            for (int i = 0; i < sql.length; i++) {
-                statement.execute(sql[i]);
-            }
-            statement.close();
-            connection.commit();
-        } finally {
-            connection.release();
-        }
-    }
-
     @BeforeClass
     public static void rows() throws Exception {
-        run(new String[] {
+        Database.run("sis", new String[] {
             "INSERT INTO search_list VALUES (8801, 'i8-r1', 'Zqsmith'), (8801, 'i8-r2', 'Zqjones'), (8802, 'i8-r3', 'Zqsmith')",
             "INSERT INTO search_records VALUES ('i8-r1', 'Brakes', 3, DATE '2001-05-01', 1), ('i8-r2', 'Pumps', 5, DATE '2003-05-01', 1)",
             "INSERT INTO school_lists VALUES ('student', 1, 'i8-s1', 'Zqadams'), ('student', 1, 'i8-s2', 'Zqbrown'), ('teacher', 2, 'i8-t1', 'Zqclark')"});
@@ -48,7 +32,7 @@ public class ListIteratorsTest {
 
     @AfterClass
     public static void clean() throws Exception {
-        run(new String[] {"DELETE FROM search_list WHERE entry_key LIKE 'i8-%'",
+        Database.run("sis", new String[] {"DELETE FROM search_list WHERE entry_key LIKE 'i8-%'",
             "DELETE FROM search_records WHERE record_key LIKE 'i8-%'",
             "DELETE FROM search_matches WHERE entry_key LIKE 'i8-%'",
             "DELETE FROM school_lists WHERE list_key LIKE 'i8-%'"});

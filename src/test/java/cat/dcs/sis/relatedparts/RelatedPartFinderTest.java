@@ -1,5 +1,6 @@
 package cat.dcs.sis.relatedparts;
 
+import static cat.dcs.sis.testing.Database.exec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import cat.dcs.sis.search.relatedparts.KitRelatedPartSearchService;
 import cat.dcs.sis.search.relatedparts.KitRelatedPartSearchServiceImpl;
 import cat.dcs.sis.search.relatedparts.RelatedPartSearchService;
 import cat.dcs.sis.search.relatedparts.RelatedPartSearchServiceImpl;
-import cat.dcs.sis.testing.Database;
 
 import java.util.List;
 
@@ -23,10 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class RelatedPartFinderTest {
-
-    static void exec(String sql, Object[] values) throws Exception {
-        Database.exec("sis", sql, values);
-    }
 
     @BeforeClass
     public static void relatedParts() throws Exception {

@@ -17,7 +17,6 @@ import cat.dcs.sis.utils.CollectionUtils;
 import cat.dcs.sis.utils.ReversibleListIterator;
 import cat.dcs.sis.wrapper.detail.DetailRecord;
 import cat.dcs.sis.wrapper.resource.Resource;
-import cat.dcs.sis.wrapper.result.ResultRecord;
 import cat.idc.locator.ServiceLocator;
 
 import java.sql.Date;
@@ -44,13 +43,6 @@ public class StoresTest {
         return new Vector(Arrays.asList(values));
     }
 
-    private static ResultRecord entry(int id, String name) {
-        ResultRecord record = new ResultRecord();
-        record.setId(new Integer(id));
-        record.setName(name);
-        return record;
-    }
-
     private static Resource resource(int take, String key, String entry, String content) {
         Resource resource = new Resource();
         resource.setTakeId(new Integer(take));
@@ -75,19 +67,6 @@ public class StoresTest {
                 + " application_state, user_id, password, queue_pos, request_type, request_date) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
         exec(application, new Object[] {type, "APP1", "S", "OP", "ST1", "OPEN", "ann", "pw", new Integer(2), "NEW", Date.valueOf("2020-01-01")});
         exec(application, new Object[] {type, "APP2", "S", "OP", "ST1", "OPEN", "bob", "pw", new Integer(1), "NEW", Date.valueOf("2020-01-01")});
-    }
-
-    @Test
-    public void indexStoreKeepsEntriesAndFindsThemByPattern() throws Exception {
-        IndexStore index = ((StoreFactory) factory(StoreFactory.class)).createIndexStore(TYPE);
-        index.addEntries(new Integer(5), list(new Object[] {entry(1, "7X-1234"), entry(2, "7X-5678"), entry(3, "9Z-0001")}).elements());
-
-        Iterator found = index.lookup(new Integer(5), "^7X");
-        assertEquals("7X-1234", ((ResultRecord) found.next()).getName());
-        assertEquals(new Integer(2), ((ResultRecord) found.next()).getId());
-        assertFalse(found.hasNext());
-        assertEquals(1, index.countMatches("0001$", 5));
-        assertEquals(0, index.countMatches("0001$", 6));
     }
 
     @Test

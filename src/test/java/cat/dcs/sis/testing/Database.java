@@ -36,7 +36,7 @@ public class Database {
     /**
      * Runs the statements, without values, on the named pool.
      */
-    public static void run(String pool, String[] sql) throws Exception {
+    public static void run(String pool, String... sql) throws Exception {
         PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire(pool, 0);
         try {
             Statement statement = connection.createStatement();

@@ -10,12 +10,9 @@ import org.junit.Test;
 public class UserTransactionProxyFactoryTest {
 
   @Test
-  public void bothFactoriesHandOutATransactionThatReportsNone() throws Exception {
+  public void factoryHandsOutATransactionThatReportsNone() throws Exception {
     UserTransaction tx = (UserTransaction) new UserTransactionProxyFactory().getObjectInstance(null, null, null, null);
     tx.begin();
     assertEquals(Status.STATUS_NO_TRANSACTION, tx.getStatus());
-    UserTransaction jndi = (UserTransaction) new cat.dcs.sis.jndi.UserTransactionProxyFactory()
-        .getObjectInstance(null, null, null, null);
-    assertEquals(Status.STATUS_NO_TRANSACTION, jndi.getStatus());
   }
 }

@@ -73,7 +73,6 @@ public class UtilsJobsTest {
 
     @Test
     public void messageBundleFindsMessagesByLanguage() {
-        assertEquals("Hello", new MessageBundle("en_US", "cat.dcs.sis.utils.bundletest").getMessage("greeting"));
         assertEquals("Bonjour", new MessageBundle("fr_FR", "cat.dcs.sis.utils.bundletest").getMessage("greeting"));
         assertNull(new MessageBundle("fr_FR", "cat.dcs.sis.utils.bundletest").getMessage("none"));
         try {

@@ -1,13 +1,11 @@
 package org.apache.jsp.sisweb;
 
+import cat.dcs.sis.testing.Database;
 import cat.dcs.sis.testing.TomcatServer;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 import java.util.Base64;
 
 /**
@@ -47,26 +45,12 @@ public final class PageClient {
    */
   public static String signOn(String user, String[][] properties) throws Exception {
     TomcatServer.start();
-    update("MERGE INTO users KEY (user_name) VALUES (?, ?)", new String[] {user, user});
-    update("MERGE INTO user_roles KEY (user_name, role_name) VALUES (?, ?)", new String[] {user, "sisadmin"});
+    Database.exec("MERGE INTO users KEY (user_name) VALUES (?, ?)", new Object[] {user, user});
+    Database.exec("MERGE INTO user_roles KEY (user_name, role_name) VALUES (?, ?)", new Object[] {user, "sisadmin"});
     for (int i = 0; i < properties.length; i++) {
-      update("MERGE INTO user_property (user_id, prop_name, prop_value) KEY (user_id, prop_name) VALUES (?, ?, ?)",
-          new String[] {user, properties[i][0], properties[i][1]});
+      Database.exec("MERGE INTO user_property (user_id, prop_name, prop_value) KEY (user_id, prop_name) VALUES (?, ?, ?)",
+          new Object[] {user, properties[i][0], properties[i][1]});
     }
     return get("/CSSISEntryServlet", user, "CSSISAuthentication=1")[2];
-  }
-
-  private static void update(String sql, String[] values) throws Exception {
-    Connection c = DriverManager.getConnection(
-        "jdbc:h2:mem:sis;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "");
-    try {
-      PreparedStatement s = c.prepareStatement(sql);
-      for (int i = 0; i < values.length; i++) {
-        s.setString(i + 1, values[i]);
-      }
-      s.executeUpdate();
-    } finally {
-      c.close();
-    }
   }
 }

@@ -22,16 +22,4 @@ public class CWSISPartsStoreAPI implements Serializable {
 	public String getGstrDBURL() {
 		return this.gstrDBURL;
 	}
-
-	public void setGstrReturnURL(String value) {
-		this.gstrReturnURL = value;
-	}
-
-	public void setGstrApplicationVersion(String value) {
-		this.gstrApplicationVersion = value;
-	}
-
-	public void setGstrDBURL(String value) {
-		this.gstrDBURL = value;
-	}
 }

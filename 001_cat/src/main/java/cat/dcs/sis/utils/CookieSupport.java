@@ -11,7 +11,7 @@ import javax.servlet.http.HttpServletResponse;
  */
 public class CookieSupport {
 
-    public static final String TEST_COOKIE = "cookieCheck";
+    private static final String TEST_COOKIE = "cookieCheck";
 
     private static final CookieSupport INSTANCE = new CookieSupport();
 

@@ -1,14 +1,13 @@
 package cat.idc.util.lang;
 
-import java.util.List;
+import cat.dcs.sis.utils.StringUtil;
 
-public class EmptyUtil {
-
-    public static boolean isEmptyList(List list) {
-        return list == null || list.isEmpty();
-    }
+/**
+ * The emptiness tests of StringUtil (isEmptyList), and isEmptyString.
+ */
+public class EmptyUtil extends StringUtil {
 
     public static boolean isEmptyString(String value) {
-        return value == null || value.length() == 0;
+        return isEmpty(value);
     }
 }

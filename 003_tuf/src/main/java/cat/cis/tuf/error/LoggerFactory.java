@@ -9,14 +9,10 @@ public class LoggerFactory
 {
 	public static boolean active;
 
-	public static Logger getLogger(final Class owner)
+	public static Logger getLogger(Class owner)
 	{
 		return new Logger()
 		{
-			public String toString()
-			{
-				return owner.getName();
-			}
 		};
 	}
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import cat.cis.tuf.common.pool.PoolManager;
 import cat.cis.tuf.server.connector.jdbc.H2Pools;
 import cat.cis.tuf.server.connector.jdbc.PooledConnection;
+import cat.dcs.sis.testing.Database;
 
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -27,7 +28,7 @@ public class LocalTransactionTest {
 	@BeforeClass
 	public static void table() throws Exception {
 		H2Pools.configure(POOL);
-		H2Pools.execute(POOL, "CREATE TABLE purge_log (step VARCHAR(16))");
+		Database.run(POOL, "CREATE TABLE purge_log (step VARCHAR(16))");
 	}
 
 	static int count(String step) throws Exception {
@@ -48,14 +49,14 @@ public class LocalTransactionTest {
 	public void workOnPooledConnectionsIsRolledBackOrCommittedWithTheTransaction() throws Exception {
 		UserTransaction transaction = TransactionFactory.getInstance().getLocalTransaction();
 		transaction.begin();
-		H2Pools.execute(POOL, "INSERT INTO purge_log VALUES ('rolled')");
+		Database.run(POOL, "INSERT INTO purge_log VALUES ('rolled')");
 		transaction.rollback();
 		assertEquals(0, count("rolled"));
 		assertEquals(Status.STATUS_NO_TRANSACTION, transaction.getStatus());
 
 		transaction.begin();
-		H2Pools.execute(POOL, "INSERT INTO purge_log VALUES ('kept')");
-		H2Pools.execute(POOL, "INSERT INTO purge_log VALUES ('kept')");
+		Database.run(POOL, "INSERT INTO purge_log VALUES ('kept')");
+		Database.run(POOL, "INSERT INTO purge_log VALUES ('kept')");
 		transaction.commit();
 		assertEquals(2, count("kept"));
 	}
@@ -79,7 +80,7 @@ public class LocalTransactionTest {
 	public void aTransactionMarkedRollbackOnlyRollsBackOnCommit() throws Exception {
 		UserTransaction transaction = TransactionFactory.getInstance().getLocalTransaction();
 		transaction.begin();
-		H2Pools.execute(POOL, "INSERT INTO purge_log VALUES ('marked')");
+		Database.run(POOL, "INSERT INTO purge_log VALUES ('marked')");
 		transaction.setRollbackOnly();
 		try {
 			transaction.commit();

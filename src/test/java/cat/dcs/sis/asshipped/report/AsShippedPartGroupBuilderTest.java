@@ -1,5 +1,6 @@
 package cat.dcs.sis.asshipped.report;
 
+import static cat.dcs.sis.testing.Database.exec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import cat.dcs.sis.business.asshipped.AsShippedPartGroup;
 import cat.dcs.sis.business.asshipped.AsShippedSearchCriteria;
 import cat.dcs.sis.services.asshipped.AsShippedService;
 import cat.dcs.sis.services.media.MediaService;
-import cat.dcs.sis.testing.Database;
 
 import java.util.Arrays;
 
@@ -18,10 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class AsShippedPartGroupBuilderTest {
-
-	static void exec(String sql, Object[] values) throws Exception {
-		Database.exec("sis", sql, values);
-	}
 
 	@BeforeClass
 	public static void asShippedRows() throws Exception {

@@ -15,13 +15,11 @@ import cat.dcs.sis.core.dao.QueryModeSelector;
 import cat.dcs.sis.dao.record.DefaultRecordFactory;
 import cat.dcs.sis.lookup.DefaultProviderFactory;
 import cat.dcs.sis.service.locator.ServiceLocator;
+import cat.dcs.sis.testing.Database;
 import cat.dcs.sis.utils.ReversibleListIterator;
 import cat.dcs.sis.utils.collections.KeyList;
 
 import java.lang.reflect.Field;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Vector;
@@ -42,8 +40,6 @@ public class DictionaryBusinessTest {
 
     static final int PART_SITE = 9103;
 
-    static final String URL = "jdbc:h2:mem:sis;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'";
-
     /** Binds the hidden service name to the factory for the site. */
     static void bind(int site, Object factory) throws Exception {
         Field field = ServiceLocator.class.getDeclaredField("factories");
@@ -51,24 +47,12 @@ public class DictionaryBusinessTest {
         ((Hashtable) field.get(null)).put("@" + site, factory);
     }
 
-    static void run(String[] statements) throws Exception {
-        Connection connection = DriverManager.getConnection(URL, "sa", "");
-        try {
-            Statement statement = connection.createStatement();
-            for (int i = 0; i < statements.length; i++) {
-                statement.execute(statements[i]);
-            }
-        } finally {
-            connection.close();
-        }
-    }
-
     @BeforeClass
     public static void rows() throws Exception {
         bind(SITE, new DefaultProviderFactory());
         bind(ITEM_SITE, new DefaultRecordFactory());
         bind(PART_SITE, new QueryModeSelector());
-        run(new String[] {
+        Database.run("", new String[] {
             "DELETE FROM dictionary_records WHERE property_id = 9101",
             "DELETE FROM dictionary_filters WHERE property_id = 9101",
             "DELETE FROM dictionary_index WHERE property_id = 9101",

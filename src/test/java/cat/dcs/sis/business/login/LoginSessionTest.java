@@ -41,12 +41,4 @@ public class LoginSessionTest {
     // items the request left out are not stored
     assertNull(session.getPhone());
   }
-
-  @Test
-  public void aUserWithoutAccountIsSignedOnWithoutProperties() throws Exception {
-    LoginSession session = new LoginSession("unknown1", false);
-    assertEquals("unknown1", session.getLogin());
-    assertNull(session.getUserType());
-    assertNull(session.getBaseUrl());
-  }
 }

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import cat.dcs.sis.beans.part.PartBean;
 import cat.dcs.sis.core.dao.DefaultTableFactory;
 import cat.dcs.sis.service.locator.ServiceLocator;
+import cat.dcs.sis.testing.Database;
 import cat.dcs.sis.utils.ReversibleListIterator;
 
 import java.lang.reflect.Field;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.Hashtable;
 
 import org.junit.BeforeClass;
@@ -39,16 +37,7 @@ public class PartResolutionTest {
             "INSERT INTO table_values (table_index, extend_key, pair_key, code, value_text) VALUES (9201, 'SRC', 'ABCD1234', '56789', 'RESOLVED-1')",
             "INSERT INTO table_values (table_index, extend_key, pair_key, code, value_text) VALUES (9201, 'SRC', 'KNOWN920', '56789', 'RESOLVED-2')",
         };
-        Connection connection = DriverManager.getConnection(
-                "jdbc:h2:mem:sis;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "");
-        try {
-            Statement statement = connection.createStatement();
-            for (int i = 0; i < statements.length; i++) {
-                statement.execute(statements[i]);
-            }
-        } finally {
-            connection.close();
-        }
+        Database.run("", statements);
     }
 
     @Test

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertEquals;
 import cat.dcs.sis.beans.parts.PartAttribute;
 import cat.dcs.sis.service.locator.ServiceLocator;
 import cat.dcs.sis.store.DefaultStoreFactory;
+import cat.dcs.sis.testing.Database;
 import cat.dcs.sis.utils.ReversibleListIterator;
 import cat.dcs.sis.wrapper.result.ResultRecord;
 
 import java.lang.reflect.Field;
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -37,13 +36,7 @@ public class RemotePartsServiceTest {
         Field field = ServiceLocator.class.getDeclaredField("factories");
         field.setAccessible(true);
         ((Hashtable) field.get(null)).put("@" + CONNECTION, new DefaultStoreFactory());
-        Connection connection = DriverManager.getConnection(
-                "jdbc:h2:mem:sis;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "");
-        try {
-            connection.createStatement().execute("DELETE FROM index_entries WHERE store_id = 9601");
-        } finally {
-            connection.close();
-        }
+        Database.run("", "DELETE FROM index_entries WHERE store_id = 9601");
         Vector entries = new Vector();
         entries.add(entry(1, "1R-0750"));
         entries.add(entry(2, "1R-0751"));

@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import cat.dcs.sis.data.purge.DefaultPurgeDataFactory;
 import cat.dcs.sis.data.purge.PurgeDataService;
 import cat.dcs.sis.service.locator.ServiceLocator;
+import cat.dcs.sis.testing.Database;
 import cat.dcs.sis.utils.ReversibleListIterator;
 
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.Hashtable;
 import java.util.Iterator;
 
@@ -36,18 +36,6 @@ public class RecordPurgerTest {
         return DriverManager.getConnection(URL, "sa", "");
     }
 
-    static void run(String[] statements) throws Exception {
-        Connection connection = connect();
-        try {
-            Statement statement = connection.createStatement();
-            for (int i = 0; i < statements.length; i++) {
-                statement.execute(statements[i]);
-            }
-        } finally {
-            connection.close();
-        }
-    }
-
     static boolean locked() throws Exception {
         Connection connection = connect();
         try {
@@ -65,7 +53,7 @@ public class RecordPurgerTest {
         Field field = ServiceLocator.class.getDeclaredField("factories");
         field.setAccessible(true);
         ((Hashtable) field.get(null)).put("@" + SITE, new DefaultPurgeDataFactory());
-        run(new String[] {
+        Database.run("", new String[] {
             "DELETE FROM purge_job WHERE site_id = 9301",
             "DELETE FROM purge_record WHERE site_id = 9301",
             "DELETE FROM purge_queue WHERE site_id = 9301",
@@ -94,7 +82,7 @@ public class RecordPurgerTest {
     public void purgeIsCompleteOnlyWithoutRecordsLeftAndStaleData() throws Exception {
         assertFalse(new RecordPurger(SITE, new JobState()).isPurgeComplete());
 
-        run(new String[] {"DELETE FROM purge_record WHERE site_id = 9301", "UPDATE purge_job SET stale = FALSE WHERE site_id = 9301"});
+        Database.run("", new String[] {"DELETE FROM purge_record WHERE site_id = 9301", "UPDATE purge_job SET stale = FALSE WHERE site_id = 9301"});
         assertTrue(new RecordPurger(SITE, new JobState()).isPurgeComplete());
     }
 

@@ -16,11 +16,9 @@ import cat.dcs.sis.business.criteria.SearchCriteria;
 import cat.dcs.sis.business.dependency.DependencyChain;
 import cat.dcs.sis.data.reader.ReaderFactory;
 import cat.dcs.sis.service.locator.ServiceLocator;
+import cat.dcs.sis.testing.Database;
 
 import java.lang.reflect.Field;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -54,16 +52,7 @@ public class SearchCommandsTest {
             "INSERT INTO search_history (request_key, status_id, record_key, code, name, record_date) VALUES ('R9401', 94011, 'a', 'H2', 'second', DATE '2024-01-02')",
             "INSERT INTO search_history (request_key, status_id, record_key, code, name, record_date) VALUES ('R9401', 94012, 'a', 'H3', 'third', DATE '2024-01-03')",
         };
-        Connection connection = DriverManager.getConnection(
-                "jdbc:h2:mem:sis;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "");
-        try {
-            Statement statement = connection.createStatement();
-            for (int i = 0; i < statements.length; i++) {
-                statement.execute(statements[i]);
-            }
-        } finally {
-            connection.close();
-        }
+        Database.run("", statements);
     }
 
     static SearchRequest request(String value, Integer number) {

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 
 import cat.dcs.sis.lookup.text.DefaultTextFinderFactory;
 import cat.dcs.sis.service.locator.ServiceLocator;
+import cat.dcs.sis.testing.Database;
 
 import java.lang.reflect.Field;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Vector;
@@ -29,17 +27,11 @@ public class RecordSearcherTest {
         Field field = ServiceLocator.class.getDeclaredField("factories");
         field.setAccessible(true);
         ((Hashtable) field.get(null)).put("@" + SESSION, new DefaultTextFinderFactory());
-        Connection connection = DriverManager.getConnection(
-                "jdbc:h2:mem:sis;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "");
-        try {
-            Statement statement = connection.createStatement();
-            statement.execute("DELETE FROM text_records WHERE text_mode = 9501");
-            statement.execute("INSERT INTO text_records (text_mode, name, text_key, text_body) VALUES (9501, 'Garcia', 'k2', 'second')");
-            statement.execute("INSERT INTO text_records (text_mode, name, text_key, text_body) VALUES (9501, 'Garcia', 'k1', 'first')");
-            statement.execute("INSERT INTO text_records (text_mode, name, text_key, text_body) VALUES (9501, 'Lopez', 'k3', 'other')");
-        } finally {
-            connection.close();
-        }
+        Database.run("",
+                "DELETE FROM text_records WHERE text_mode = 9501",
+                "INSERT INTO text_records (text_mode, name, text_key, text_body) VALUES (9501, 'Garcia', 'k2', 'second')",
+                "INSERT INTO text_records (text_mode, name, text_key, text_body) VALUES (9501, 'Garcia', 'k1', 'first')",
+                "INSERT INTO text_records (text_mode, name, text_key, text_body) VALUES (9501, 'Lopez', 'k3', 'other')");
 
         Iterator records = new RecordSearcher().findRecords("Garcia", SESSION);
 

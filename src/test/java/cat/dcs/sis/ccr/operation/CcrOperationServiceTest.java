@@ -1,5 +1,6 @@
 package cat.dcs.sis.ccr.operation;
 
+import static cat.dcs.sis.testing.Database.exec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import cat.dcs.sis.ccr.business.operation.CCRUpdatePart;
 import cat.dcs.sis.ccr.business.operation.Operation;
 import cat.dcs.sis.ccr.business.operation.OperationSearchCriteria;
 import cat.dcs.sis.ccr.data.text.CcrTextService;
-import cat.dcs.sis.testing.Database;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,10 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class CcrOperationServiceTest {
-
-    static void exec(String sql, Object[] values) throws Exception {
-        Database.exec("sis", sql, values);
-    }
 
     @BeforeClass
     public static void operationRows() throws Exception {

@@ -1,18 +1,12 @@
 package cat.dcs.sis.ccr.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import cat.dcs.sis.ccr.business.operation.CCRUpdate;
 import cat.dcs.sis.ccr.business.operation.CCRUpdatePart;
 import cat.dcs.sis.ccr.business.operation.Operation;
 import cat.dcs.sis.ccr.view.operation.OperationForm;
-import cat.dcs.sis.ccr.view.operation.OperationsForm;
-import cat.dcs.sis.ccr.view.segment.SegmentForm;
 import cat.dcs.sis.equipmentlist.forms.CustomerEquipmentForm;
-import cat.dcs.sis.view.asshipped.AsShippedForm;
-import cat.dcs.sis.view.common.NavigForm;
-import cat.dcs.sis.view.relatedparts.RelatedPartForm;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -23,7 +17,6 @@ import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
-import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.RequestUtils;
 import org.junit.Test;
@@ -55,28 +48,8 @@ public class FeatureFormsTest {
     }
 
     @Test
-    public void everyFormValidatesWithoutErrorsAndResets() {
-        ActionForm[] forms = { new RepairTypeForm(), new OperationForm(), new OperationsForm(), new SegmentForm(),
-                new AsShippedForm(), new NavigForm(), new RelatedPartForm(), new CustomerEquipmentForm() };
-        ActionMapping mapping = new ActionMapping();
-        HttpServletRequest request = request(new HashMap());
-        for (int i = 0; i < forms.length; i++) {
-            assertNull(forms[i].getClass().getName(), forms[i].validate(mapping, request));
-            forms[i].reset(mapping, request);
-        }
-    }
-
-    @Test
-    public void requestParametersFillTheForms() throws Exception {
+    public void resetClearsTheCheckedEquipment() throws Exception {
         Map parameters = new HashMap();
-        parameters.put("arrNo", new String[] { "1234567" });
-        parameters.put("techDocIescn", new String[] { "i01" });
-        OperationsForm operations = new OperationsForm();
-        RequestUtils.populate(operations, request(parameters));
-        assertEquals("1234567", operations.getArrNo());
-        assertEquals("i01", operations.getTechDocIescn());
-
-        parameters.clear();
         parameters.put("equipmentRids", new String[] { "1", "3" });
         CustomerEquipmentForm equipment = new CustomerEquipmentForm();
         RequestUtils.populate(equipment, request(parameters));

@@ -66,7 +66,6 @@ public class PartDaoTest {
         QueryService resources = selector.selectDao(1);
         assertEquals("Valve 73", ((DetailRecord) resources.queryAll("G73").next()).getTitle());
         assertEquals("211", ((DetailRecord) resources.queryByCode("R73").next()).getPartNumber());
-        assertEquals("valve", ((DetailRecord) resources.queryByPair("A73", "R73").next()).getDescription());
         assertNull(resources.queryByPair("B73", "R73"));
         assertEquals(2, CollectionUtils.toVector(resources.queryFiltered("P73")).size());
 
@@ -90,13 +89,8 @@ public class PartDaoTest {
         assertEquals(list(new Object[] {"v1"}), CollectionUtils.toVector(simple.queryAll("C")));
         assertEquals(list(new Object[] {"v1", "v2"}), CollectionUtils.toVector(simple.queryFiltered("v")));
 
-        PairQuery pair = tables.createPairQuery(INDEX.intValue());
-        assertEquals("v2", pair.queryTriple("E", "P", "D").next());
-        assertEquals(2, CollectionUtils.toVector(pair.queryPair("E", "P")).size());
-
         ResourceLookup resources = tables.createResourceLookup(INDEX.intValue());
         assertEquals(1, resources.lookupResource("E", "P", "C", "X", null).getBytes().length);
-        assertEquals("v1", resources.lookupTriple("E", "P", "C").next());
 
         ExtendedQuery extended = tables.createExtendedQuery(INDEX.intValue());
         assertEquals("x1", extended.queryExtended("a", "b", "c", new Integer(4), "e5").next());

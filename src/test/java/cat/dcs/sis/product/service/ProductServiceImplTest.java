@@ -1,5 +1,6 @@
 package cat.dcs.sis.product.service;
 
+import static cat.dcs.sis.testing.Database.exec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import cat.dcs.sis.common.business.SerialNumber;
 import cat.dcs.sis.product.business.ProductConfiguration;
 import cat.dcs.sis.product.dao.ProductDao;
-import cat.dcs.sis.testing.Database;
 import cat.dcs.sis.utils.ReferenceFormatter;
 
 import java.util.Arrays;
@@ -18,10 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class ProductServiceImplTest {
-
-    static void exec(String sql, Object[] values) throws Exception {
-        Database.exec("sis", sql, values);
-    }
 
     @BeforeClass
     public static void products() throws Exception {

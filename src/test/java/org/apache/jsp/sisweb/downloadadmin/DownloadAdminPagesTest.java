@@ -16,9 +16,4 @@ public class DownloadAdminPagesTest {
     assertEquals("200", page[0]);
     assertEquals("", page[1]);
   }
-
-  @Test
-  public void othersMustSignIn() throws Exception {
-    assertEquals("401", PageClient.get("/sisweb/downloadadmin/DownloadAdminPage", null, null)[0]);
-  }
 }

@@ -49,10 +49,6 @@ public class Node {
 		this.position = position;
 	}
 
-	public String getNote() {
-		return note;
-	}
-
 	public void setNote(String note) {
 		this.note = note;
 	}

@@ -97,8 +97,4 @@ public class PartBean {
 	public String getFileName() {
 		return fileName;
 	}
-
-	public void setFileName(String fileName) {
-		this.fileName = fileName;
-	}
 }

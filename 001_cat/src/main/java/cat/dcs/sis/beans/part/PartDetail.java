@@ -49,10 +49,6 @@ public class PartDetail {
 		this.type = type;
 	}
 
-	public String getTypeCode() {
-		return typeCode;
-	}
-
 	public void setTypeCode(String typeCode) {
 		this.typeCode = typeCode;
 	}
@@ -71,10 +67,6 @@ public class PartDetail {
 
 	public void setHeight(String height) {
 		this.height = height;
-	}
-
-	public boolean isAvailable() {
-		return available;
 	}
 
 	public void setAvailable(boolean available) {

@@ -79,10 +79,6 @@ public class CBNSISPartsListHeader {
 		this.notes = notes;
 	}
 
-	public Date getDate() {
-		return date;
-	}
-
 	public void setDate(Date date) {
 		this.date = date;
 	}

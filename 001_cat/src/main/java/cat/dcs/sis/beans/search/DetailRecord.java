@@ -37,10 +37,6 @@ public class DetailRecord {
 		this.address = address;
 	}
 
-	public ReversibleListIterator getAddressList() {
-		return addressList;
-	}
-
 	public void setAddressList(ReversibleListIterator addressList) {
 		this.addressList = addressList;
 	}
@@ -107,10 +103,6 @@ public class DetailRecord {
 
 	public void setFirstSurname(String firstSurname) {
 		this.firstSurname = firstSurname;
-	}
-
-	public ReversibleListIterator getGradeList() {
-		return gradeList;
 	}
 
 	public void setGradeList(ReversibleListIterator gradeList) {

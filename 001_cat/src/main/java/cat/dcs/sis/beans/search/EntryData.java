@@ -85,10 +85,6 @@ public class EntryData {
 		this.code = code;
 	}
 
-	public ReversibleListIterator getContactList() {
-		return contactList;
-	}
-
 	public void setContactList(ReversibleListIterator contactList) {
 		this.contactList = contactList;
 	}
@@ -205,10 +201,6 @@ public class EntryData {
 		this.otherId = otherId;
 	}
 
-	public ReversibleListIterator getPhoneList() {
-		return phoneList;
-	}
-
 	public void setPhoneList(ReversibleListIterator phoneList) {
 		this.phoneList = phoneList;
 	}
@@ -253,10 +245,6 @@ public class EntryData {
 		this.studentId = studentId;
 	}
 
-	public ReversibleListIterator getSubjectList() {
-		return subjectList;
-	}
-
 	public void setSubjectList(ReversibleListIterator subjectList) {
 		this.subjectList = subjectList;
 	}
@@ -275,10 +263,6 @@ public class EntryData {
 
 	public void setTutorId(String tutorId) {
 		this.tutorId = tutorId;
-	}
-
-	public ReversibleListIterator getTutorList() {
-		return tutorList;
 	}
 
 	public void setTutorList(ReversibleListIterator tutorList) {

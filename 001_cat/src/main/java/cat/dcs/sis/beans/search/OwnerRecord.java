@@ -51,20 +51,12 @@ public class OwnerRecord {
 		return category;
 	}
 
-	public void setCategory(String category) {
-		this.category = category;
-	}
-
 	public String getAddress() {
 		return address;
 	}
 
 	public void setAddress(String address) {
 		this.address = address;
-	}
-
-	public String getAddressSuffix() {
-		return addressSuffix;
 	}
 
 	public void setAddressSuffix(String addressSuffix) {
@@ -127,10 +119,6 @@ public class OwnerRecord {
 		this.date = date;
 	}
 
-	public String getDateSuffix() {
-		return dateSuffix;
-	}
-
 	public void setDateSuffix(String dateSuffix) {
 		this.dateSuffix = dateSuffix;
 	}
@@ -141,10 +129,6 @@ public class OwnerRecord {
 
 	public void setEmail(String email) {
 		this.email = email;
-	}
-
-	public String getEmailSuffix() {
-		return emailSuffix;
 	}
 
 	public void setEmailSuffix(String emailSuffix) {
@@ -207,10 +191,6 @@ public class OwnerRecord {
 		this.lastName = lastName;
 	}
 
-	public String getLastNameSuffix() {
-		return lastNameSuffix;
-	}
-
 	public void setLastNameSuffix(String lastNameSuffix) {
 		this.lastNameSuffix = lastNameSuffix;
 	}
@@ -247,10 +227,6 @@ public class OwnerRecord {
 		this.note = note;
 	}
 
-	public String getNoteSuffix() {
-		return noteSuffix;
-	}
-
 	public void setNoteSuffix(String noteSuffix) {
 		this.noteSuffix = noteSuffix;
 	}
@@ -261,10 +237,6 @@ public class OwnerRecord {
 
 	public void setPhone(String phone) {
 		this.phone = phone;
-	}
-
-	public String getPhoneSuffix() {
-		return phoneSuffix;
 	}
 
 	public void setPhoneSuffix(String phoneSuffix) {
@@ -343,10 +315,6 @@ public class OwnerRecord {
 		this.status = status;
 	}
 
-	public String getStatusSuffix() {
-		return statusSuffix;
-	}
-
 	public void setStatusSuffix(String statusSuffix) {
 		this.statusSuffix = statusSuffix;
 	}
@@ -365,10 +333,6 @@ public class OwnerRecord {
 
 	public void setTitle(String title) {
 		this.title = title;
-	}
-
-	public String getTitleSuffix() {
-		return titleSuffix;
 	}
 
 	public void setTitleSuffix(String titleSuffix) {

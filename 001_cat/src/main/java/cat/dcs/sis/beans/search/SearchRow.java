@@ -79,10 +79,6 @@ public class SearchRow {
 		this.secondSurname = secondSurname;
 	}
 
-	public boolean isSelected() {
-		return selected;
-	}
-
 	public void setSelected(boolean selected) {
 		this.selected = selected;
 	}

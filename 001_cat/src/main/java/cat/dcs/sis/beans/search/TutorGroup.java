@@ -21,10 +21,6 @@ public class TutorGroup {
 		this.tutorId = tutorId;
 	}
 
-	public String getTutorName() {
-		return tutorName;
-	}
-
 	public void setTutorName(String tutorName) {
 		this.tutorName = tutorName;
 	}
@@ -37,16 +33,8 @@ public class TutorGroup {
 		this.count = count;
 	}
 
-	public Number getTotal() {
-		return total;
-	}
-
 	public void setTotal(Number total) {
 		this.total = total;
-	}
-
-	public Vector getEntries() {
-		return entries;
 	}
 
 	public void addEntry(EntryRecord entry) {

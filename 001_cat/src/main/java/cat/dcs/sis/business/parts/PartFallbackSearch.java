@@ -32,7 +32,7 @@ public class PartFallbackSearch extends PartBase {
     return new String();
   }
 
-  protected ResourceLookup getResourceLookup() throws Exception {
+  private ResourceLookup getResourceLookup() throws Exception {
     BaseTableFactory factory =
         (BaseTableFactory) ServiceLocator.lookup(BaseTableFactory.class.getName(), siteId);
     return factory.createResourceLookup(siteId);

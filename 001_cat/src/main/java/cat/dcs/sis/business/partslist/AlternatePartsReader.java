@@ -13,13 +13,10 @@ import cat.dcs.sis.utils.ReversibleListIterator;
  */
 public class AlternatePartsReader implements SourceText
 {
-	private int siteId;
-
 	private CBSISPartsList source;
 
 	public AlternatePartsReader( int siteId, CBSISPartsList source )
 	{
-		this.siteId = siteId;
 		this.source = source;
 	}
 

@@ -14,18 +14,14 @@ import java.util.StringTokenizer;
  */
 public class SimplePartsReader implements SourceText
 {
-	private int siteId;
-
 	private CBSISPartsList source;
 
 	public SimplePartsReader( int siteId )
 	{
-		this.siteId = siteId;
 	}
 
 	public SimplePartsReader( int siteId, CBSISPartsList source )
 	{
-		this.siteId = siteId;
 		this.source = source;
 	}
 

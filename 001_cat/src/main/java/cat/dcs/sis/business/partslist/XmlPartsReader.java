@@ -11,8 +11,6 @@ import cat.dcs.sis.utils.ReversibleListIterator;
  */
 public class XmlPartsReader implements SourceText
 {
-	private int siteId;
-
 	private CBSISPartsList source;
 
 	private boolean declaration;
@@ -26,7 +24,6 @@ public class XmlPartsReader implements SourceText
 	 */
 	public XmlPartsReader( int siteId, CBSISPartsList source, boolean declaration )
 	{
-		this.siteId = siteId;
 		this.source = source;
 		this.declaration = declaration;
 	}

@@ -3,9 +3,8 @@ package cat.dcs.sis.business.permission;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.beans.integration.IntegrationBean;
-import cat.dcs.sis.jdbc.handlers.SqlHandler;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Hashtable;
@@ -52,23 +51,19 @@ public class PartsPermission {
 
 	private Vector query(String sql, String key, boolean integration) {
 		try {
-			return ((ValueList) new ParameterizedQuery(requestId, POOL, new Mapper(sql, integration), key).execute()).getRows();
+			return ((ValueList) new ParameterizedQuery(requestId, POOL, new Mapper(sql, integration), new Object[] {key}).execute()).getRows();
 		} catch (Exception e) {
 			throw new IllegalStateException(e.toString());
 		}
 	}
 
-	private static class Mapper extends SqlHandler {
+	private static class Mapper extends ArrayHandler {
 
 		private boolean integration;
 
 		Mapper(String sql, boolean integration) {
 			super(sql);
 			this.integration = integration;
-		}
-
-		public void mapTo(PreparedStatement statement, Object key) throws SQLException {
-			statement.setObject(1, key);
 		}
 
 		public Object mapFrom(ResultSet row) throws SQLException {

@@ -1,6 +1,5 @@
 package cat.dcs.sis.ccr.operation;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.ccr.business.OperationData;
@@ -9,11 +8,11 @@ import cat.dcs.sis.ccr.business.operation.CCRUpdate;
 import cat.dcs.sis.ccr.business.operation.CCRUpdatePart;
 import cat.dcs.sis.ccr.business.operation.Operation;
 import cat.dcs.sis.ccr.business.operation.OperationSearchCriteria;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 import cat.idc.exceptions.CreationException;
 import cat.idc.exceptions.MessageException;
 import cat.idc.logging.ErrorDetail;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -116,24 +115,20 @@ public abstract class CcrOperationBase implements CcrOperationService {
         return parts;
     }
 
-    private List read(JdbcMapper mapper, Object rid) throws MessageException {
+    private List read(ArrayHandler mapper, Object rid) throws MessageException {
         try {
-            return ((ValueList) new ParameterizedQuery(0, POOL, mapper, rid).execute()).getRows();
+            return ((ValueList) new ParameterizedQuery(0, POOL, mapper, new Object[] {rid}).execute()).getRows();
         } catch (Exception e) {
             throw new CreationException(new ErrorDetail(e, getClass().getName()));
         }
     }
 
-    private static class OperationDataMapper extends JdbcMapper {
+    private static class OperationDataMapper extends ArrayHandler {
 
-        public String getReadQuery() {
-            return "SELECT operation_rid, operation_no, gp_vp_indicator, update_rid, tech_doc_iescn, type_indicator,"
+        OperationDataMapper() {
+            super("SELECT operation_rid, operation_no, gp_vp_indicator, update_rid, tech_doc_iescn, type_indicator,"
                     + " group_number, group_name, ie_caption, media_ie_xref_key FROM ccr_operation_data"
-                    + " WHERE operation_rid = ? ORDER BY row_id";
-        }
-
-        public void mapTo(PreparedStatement statement, Object rid) throws SQLException {
-            statement.setObject(1, rid);
+                    + " WHERE operation_rid = ? ORDER BY row_id");
         }
 
         public Object mapFrom(ResultSet row) throws SQLException {
@@ -158,14 +153,10 @@ public abstract class CcrOperationBase implements CcrOperationService {
         }
     }
 
-    private static class UpdatePartMapper extends JdbcMapper {
+    private static class UpdatePartMapper extends ArrayHandler {
 
-        public String getReadQuery() {
-            return "SELECT update_rid, part_number FROM ccr_update_part WHERE update_rid = ? ORDER BY part_number";
-        }
-
-        public void mapTo(PreparedStatement statement, Object rid) throws SQLException {
-            statement.setObject(1, rid);
+        UpdatePartMapper() {
+            super("SELECT update_rid, part_number FROM ccr_update_part WHERE update_rid = ? ORDER BY part_number");
         }
 
         public Object mapFrom(ResultSet row) throws SQLException {

@@ -18,7 +18,7 @@ abstract class TableQuery {
 	 */
 	static String queryName = "";
 
-	protected int index;
+	private int index;
 
 	TableQuery(int index) {
 		this.index = index;

@@ -162,11 +162,11 @@ public class PurgeDataServiceImpl implements PurgeDataService {
 	}
 
 	public int countQueued() throws Exception {
-		return count("SELECT COUNT(*) FROM purge_queue WHERE site_id = ? AND committed = FALSE", null);
+		return count("SELECT COUNT(*) FROM purge_queue WHERE site_id = ? AND committed = FALSE");
 	}
 
 	public int countRemaining() throws Exception {
-		return count("SELECT COUNT(*) FROM purge_entry WHERE site_id = ? AND processed = FALSE", null);
+		return count("SELECT COUNT(*) FROM purge_entry WHERE site_id = ? AND processed = FALSE");
 	}
 
 	public boolean exists(String code) throws Exception {
@@ -185,9 +185,8 @@ public class PurgeDataServiceImpl implements PurgeDataService {
 		return count("SELECT COUNT(*) FROM purge_record WHERE site_id = ? AND status = ?", status);
 	}
 
-	private int count(String sql, Object value) throws Exception {
-		Vector rows = value == null ? query(sql, VALUE) : query(sql, VALUE, value);
-		return ((Number) rows.firstElement()).intValue();
+	private int count(String sql, Object... values) throws Exception {
+		return ((Number) query(sql, VALUE, values).firstElement()).intValue();
 	}
 
 	private boolean flag(String sql) throws Exception {

@@ -13,8 +13,8 @@ import java.sql.SQLException;
  */
 public class FilterGroupsQuery extends SqlHandler {
 
-    protected boolean addFilter;
-    protected int type;
+    private boolean addFilter;
+    private int type;
 
     public FilterGroupsQuery(boolean addFilter, int type) {
         this(addFilter, type, "name");

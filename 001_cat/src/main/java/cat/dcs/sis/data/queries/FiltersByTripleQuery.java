@@ -14,10 +14,10 @@ import java.sql.SQLException;
  */
 public class FiltersByTripleQuery extends SqlHandler {
 
-    protected boolean addFilter;
-    protected int type;
-    protected String name;
-    protected String group;
+    private boolean addFilter;
+    private int type;
+    private String name;
+    private String group;
 
     public FiltersByTripleQuery(boolean addFilter, String name, String group, int type) {
         super("SELECT filter_name, filter_value FROM dictionary_filters WHERE property_id = ? AND source = ?"

@@ -12,7 +12,7 @@ import java.sql.SQLException;
  */
 public class GroupListQuery extends SqlHandler {
 
-    protected String name;
+    private String name;
     protected int type;
 
     public GroupListQuery(String name, int type) {

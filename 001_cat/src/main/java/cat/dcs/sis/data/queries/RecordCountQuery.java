@@ -14,8 +14,8 @@ import java.util.Vector;
  */
 public class RecordCountQuery extends SqlHandler {
 
-    protected int type;
-    protected Vector columns = new Vector();
+    private int type;
+    private Vector columns = new Vector();
 
     public RecordCountQuery(ReversibleListIterator itemInfo, int type, int itemsLength) {
         this("SELECT COUNT(*) FROM dictionary_records WHERE property_id = ? AND source = ? AND column_name IN ("

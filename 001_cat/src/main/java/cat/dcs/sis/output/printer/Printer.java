@@ -21,7 +21,7 @@ public class Printer {
     public String print(Object node) {
         if (node instanceof ExpressionList) {
             ExpressionList list = (ExpressionList) node;
-            return text(list.getLiteral()) + join(list.getItems(), list.getOperator());
+            return text(list.getLiteral()) + join(list.getParts(), list.getOperator());
         }
         if (node instanceof CompositeExpression) {
             CompositeExpression composite = (CompositeExpression) node;

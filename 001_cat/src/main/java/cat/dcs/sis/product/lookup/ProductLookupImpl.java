@@ -1,10 +1,9 @@
 package cat.dcs.sis.product.lookup;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
@@ -17,18 +16,14 @@ public class ProductLookupImpl implements ProductLookup {
 	static final String POOL = "sis";
 
 	public String resolve(String value) throws Exception {
-		List rows = ((ValueList) new ParameterizedQuery(0, POOL, new EntryMapper(), value).execute()).getRows();
+		List rows = ((ValueList) new ParameterizedQuery(0, POOL, new EntryMapper(), new Object[] {value}).execute()).getRows();
 		return rows.isEmpty() ? null : (String) rows.get(0);
 	}
 
-	private static class EntryMapper extends JdbcMapper {
+	private static class EntryMapper extends ArrayHandler {
 
-		public String getReadQuery() {
-			return "SELECT entry FROM phone_records WHERE phone_number = ? ORDER BY record_id";
-		}
-
-		public void mapTo(PreparedStatement statement, Object value) throws SQLException {
-			statement.setString(1, (String) value);
+		EntryMapper() {
+			super("SELECT entry FROM phone_records WHERE phone_number = ? ORDER BY record_id");
 		}
 
 		public Object mapFrom(ResultSet row) throws SQLException {

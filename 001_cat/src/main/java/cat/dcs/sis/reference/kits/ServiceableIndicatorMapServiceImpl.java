@@ -1,13 +1,12 @@
 package cat.dcs.sis.reference.kits;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 import cat.idc.exceptions.CreationException;
 import cat.idc.exceptions.MessageException;
 import cat.idc.logging.ErrorDetail;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.HashMap;
@@ -24,7 +23,7 @@ public class ServiceableIndicatorMapServiceImpl implements ServiceableIndicatorM
     public Map getServiceableIndicatorMap(String language) throws MessageException {
         Map map = new HashMap();
         try {
-            Iterator rows = ((ValueList) new ParameterizedQuery(0, POOL, new Rows(), language).execute()).getRows().iterator();
+            Iterator rows = ((ValueList) new ParameterizedQuery(0, POOL, new Rows(), new Object[] {language}).execute()).getRows().iterator();
             while (rows.hasNext()) {
                 String[] row = (String[]) rows.next();
                 map.put(row[0], row[1]);
@@ -35,14 +34,10 @@ public class ServiceableIndicatorMapServiceImpl implements ServiceableIndicatorM
         return map;
     }
 
-    private static class Rows extends JdbcMapper {
+    private static class Rows extends ArrayHandler {
 
-        public String getReadQuery() {
-            return "SELECT indicator, description FROM kit_serviceable_indicator WHERE language = ?";
-        }
-
-        public void mapTo(PreparedStatement statement, Object language) throws SQLException {
-            statement.setString(1, (String) language);
+        Rows() {
+            super("SELECT indicator, description FROM kit_serviceable_indicator WHERE language = ?");
         }
 
         public Object mapFrom(ResultSet row) throws SQLException {

@@ -5,12 +5,11 @@ import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.business.relatedparts.RelatedKitPart;
 import cat.dcs.sis.business.relatedparts.RelatedPart;
 import cat.dcs.sis.business.relatedparts.RelatedPartSearchCriteria;
-import cat.dcs.sis.jdbc.handlers.SqlHandler;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 import cat.idc.exceptions.CreationException;
 import cat.idc.exceptions.MessageException;
 import cat.idc.logging.ErrorDetail;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
@@ -43,24 +42,19 @@ public class RelatedPartSearchServiceImpl implements RelatedPartSearchService {
 
     private List read(String sql, String value) throws MessageException {
         try {
-            return ((ValueList) new ParameterizedQuery(0, POOL, new Rows(sql, isKit()), value).execute()).getRows();
+            return ((ValueList) new ParameterizedQuery(0, POOL, new Rows(sql, isKit()), new Object[] {Boolean.valueOf(isKit()), value}).execute()).getRows();
         } catch (Exception e) {
             throw new CreationException(new ErrorDetail(e, getClass().getName()));
         }
     }
 
-    private static class Rows extends SqlHandler {
+    private static class Rows extends ArrayHandler {
 
         private boolean kit;
 
         Rows(String sql, boolean kit) {
             super(sql);
             this.kit = kit;
-        }
-
-        public void mapTo(PreparedStatement statement, Object value) throws SQLException {
-            statement.setBoolean(1, kit);
-            statement.setString(2, (String) value);
         }
 
         public Object mapFrom(ResultSet row) throws SQLException {

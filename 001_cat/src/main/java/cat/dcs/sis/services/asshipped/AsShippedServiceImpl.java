@@ -5,12 +5,11 @@ import cat.cis.tuf.server.persistence.jdbc.ValueList;
 import cat.dcs.sis.business.asshipped.AsShippedPart;
 import cat.dcs.sis.business.asshipped.AsShippedSearchCriteria;
 import cat.dcs.sis.business.asshipped.PartTypeIndicatorBean;
-import cat.dcs.sis.jdbc.handlers.SqlHandler;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 import cat.idc.exceptions.CreationException;
 import cat.idc.exceptions.MessageException;
 import cat.idc.logging.ErrorDetail;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
@@ -37,26 +36,20 @@ public class AsShippedServiceImpl implements AsShippedService {
 
 	private List read(Rows rows, AsShippedSearchCriteria criteria) throws MessageException {
 		try {
-			return ((ValueList) new ParameterizedQuery(0, POOL, rows, criteria).execute()).getRows();
+			return ((ValueList) new ParameterizedQuery(0, POOL, rows, new Object[] { criteria.getPrimeSerialNumber(),
+					criteria.getMediaNumber(), criteria.getLanguageIndicator() }).execute()).getRows();
 		} catch (Exception e) {
 			throw new CreationException(new ErrorDetail(e, getClass().getName()));
 		}
 	}
 
-	private static class Rows extends SqlHandler {
+	private static class Rows extends ArrayHandler {
 
 		private int kind;
 
 		Rows(int kind, String sql) {
 			super(sql);
 			this.kind = kind;
-		}
-
-		public void mapTo(PreparedStatement statement, Object key) throws SQLException {
-			AsShippedSearchCriteria criteria = (AsShippedSearchCriteria) key;
-			statement.setString(1, criteria.getPrimeSerialNumber());
-			statement.setString(2, criteria.getMediaNumber());
-			statement.setString(3, criteria.getLanguageIndicator());
 		}
 
 		public Object mapFrom(ResultSet row) throws SQLException {

@@ -8,11 +8,9 @@ import java.util.Vector;
 public class KeyList {
 
     private Vector keys;
-    private Vector names;
 
     public KeyList(Vector keys, Vector names) {
         this.keys = keys;
-        this.names = names;
     }
 
     public Vector getKeys() {

@@ -28,10 +28,6 @@ public class TranslationOptions {
 		this.showItn = showItn;
 	}
 
-	public boolean isShowIsm() {
-		return showIsm;
-	}
-
 	public void setShowIsm(boolean showIsm) {
 		this.showIsm = showIsm;
 	}

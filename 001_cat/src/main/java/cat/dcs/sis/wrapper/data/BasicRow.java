@@ -15,16 +15,8 @@ public class BasicRow {
         return serialNumber;
     }
 
-    public void setSerialNumber(String serialNumber) {
-        this.serialNumber = serialNumber;
-    }
-
     public String getTestSpecificationNumber() {
         return testSpecificationNumber;
-    }
-
-    public void setTestSpecificationNumber(String testSpecificationNumber) {
-        this.testSpecificationNumber = testSpecificationNumber;
     }
 
     public void setFirstText(String text) {

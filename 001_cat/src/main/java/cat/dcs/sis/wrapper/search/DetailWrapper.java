@@ -12,15 +12,7 @@ public class DetailWrapper extends DetailRecord {
 		return addresses;
 	}
 
-	public void setAddresses(Iterator addresses) {
-		this.addresses = addresses;
-	}
-
 	public Iterator getGrades() {
 		return grades;
-	}
-
-	public void setGrades(Iterator grades) {
-		this.grades = grades;
 	}
 }

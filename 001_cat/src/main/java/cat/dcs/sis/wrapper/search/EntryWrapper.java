@@ -14,31 +14,15 @@ public class EntryWrapper extends EntryData {
 		return contacts;
 	}
 
-	public void setContacts(Iterator contacts) {
-		this.contacts = contacts;
-	}
-
 	public Iterator getPhones() {
 		return phones;
-	}
-
-	public void setPhones(Iterator phones) {
-		this.phones = phones;
 	}
 
 	public Iterator getSubjects() {
 		return subjects;
 	}
 
-	public void setSubjects(Iterator subjects) {
-		this.subjects = subjects;
-	}
-
 	public Iterator getTutorRows() {
 		return tutorRows;
-	}
-
-	public void setTutorRows(Iterator tutorRows) {
-		this.tutorRows = tutorRows;
 	}
 }

@@ -1,19 +1,12 @@
 package cat.cis.tuf.common.logging;
 
 /**
- * How many frames of a stack trace are written: all with DEFAULT.
+ * How a stack trace is written: DEFAULT writes all its frames.
  */
 public class StackTraceFormat {
 
-	public static final StackTraceFormat DEFAULT = new StackTraceFormat(Integer.MAX_VALUE);
+	public static final StackTraceFormat DEFAULT = new StackTraceFormat();
 
-	private int frames;
-
-	public StackTraceFormat(int frames) {
-		this.frames = frames;
-	}
-
-	public int getFrames() {
-		return frames;
+	private StackTraceFormat() {
 	}
 }

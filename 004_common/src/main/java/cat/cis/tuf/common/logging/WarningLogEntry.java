@@ -1,10 +1,8 @@
 package cat.cis.tuf.common.logging;
 
-import java.util.logging.Level;
-
-public class WarningLogEntry extends LogEntry {
+public class WarningLogEntry extends WarningLog {
 
 	public WarningLogEntry(String app, int id, String className, String method, String text) {
-		super(Level.WARNING, app, id, className, method, text, null);
+		super(app, id, className, method, text);
 	}
 }

@@ -17,9 +17,6 @@ public class PersistenceManager {
 	 * @return the mapper for the values of an attribute of the object
 	 */
 	public ValueMapper resolve(Persistable object, Object attribute) throws StoreException {
-		if (object == null) {
-			throw new StoreException("no object for " + attribute);
-		}
 		return defaultMapper;
 	}
 
@@ -27,9 +24,6 @@ public class PersistenceManager {
 	 * @return the key of the kind of the object: its class name
 	 */
 	public String encode(Persistable object) throws StoreException {
-		if (object == null) {
-			throw new StoreException("no object");
-		}
 		return object.getClass().getName();
 	}
 }

@@ -9,12 +9,10 @@ public abstract class PooledObject {
 
 	private ConnectionPool pool;
 	private Object object;
-	private Long timeout;
 
 	protected PooledObject(ConnectionPool pool, Object object, Long timeout) {
 		this.pool = pool;
 		this.object = object;
-		this.timeout = timeout;
 	}
 
 	public ConnectionPool getPool() {
@@ -47,7 +45,7 @@ public abstract class PooledObject {
 	}
 
 	/**
-	 * Called by the pool when the object is dropped, to free what it holds.
+	 * Frees what the object holds.
 	 */
 	protected void doClose() throws PoolException {
 	}

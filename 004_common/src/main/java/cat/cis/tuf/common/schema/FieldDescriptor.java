@@ -11,7 +11,7 @@ public class FieldDescriptor implements Serializable {
 	private String name;
 	private String attributeName;
 
-	protected FieldDescriptor(Class owner, String name, String attributeName) {
+	private FieldDescriptor(Class owner, String name, String attributeName) {
 		this.owner = owner;
 		this.name = name;
 		this.attributeName = attributeName;

@@ -13,8 +13,6 @@ public class ObjectId {
 	private String name;
 	private String filter;
 	private SearchScope scope;
-	private int timeLimit;
-	private int countLimit;
 
 	public ObjectId(Template template, String name, String filter, SearchScope scope) {
 		this.template = template;
@@ -47,11 +45,11 @@ public class ObjectId {
 	}
 
 	public int getTimeLimit() {
-		return timeLimit;
+		return 0;
 	}
 
 	public int getCountLimit() {
-		return countLimit;
+		return 0;
 	}
 
 	/**

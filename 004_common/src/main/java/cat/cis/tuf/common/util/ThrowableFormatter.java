@@ -16,7 +16,7 @@ public class ThrowableFormatter {
 	public String format(Throwable t, StackTraceFormat format) {
 		StringBuffer buffer = new StringBuffer(String.valueOf(t));
 		StackTraceElement[] trace = t.getStackTrace();
-		for (int i = 0; i < trace.length && i < format.getFrames(); i++) {
+		for (int i = 0; i < trace.length; i++) {
 			buffer.append(System.getProperty("line.separator")).append("\tat ").append(trace[i]);
 		}
 		return buffer.toString();

@@ -7,7 +7,7 @@ import javax.servlet.http.Cookie;
  */
 public class CSSISAuthenticationCookieSupport {
 
-	public static final String COOKIE_NAME = "CSSISAuthentication";
+	private static final String COOKIE_NAME = "CSSISAuthentication";
 
 	private static CSSISAuthenticationCookieSupport instance = new CSSISAuthenticationCookieSupport();
 

@@ -15,8 +15,6 @@ public class UserTransactionImpl implements UserTransaction {
 
   private int status = Status.STATUS_NO_TRANSACTION;
 
-  private int timeout;
-
   public void begin() throws NotSupportedException, SystemException {
     if (status != Status.STATUS_NO_TRANSACTION) {
       throw new NotSupportedException("Transaction already active");
@@ -52,8 +50,8 @@ public class UserTransactionImpl implements UserTransaction {
     return status;
   }
 
+  // a local transaction does not time out
   public void setTransactionTimeout(int seconds) throws SystemException {
-    timeout = seconds;
   }
 
   private void checkActive() {

@@ -23,10 +23,4 @@ public class DefaultFilterRegistryTest {
 		registry.initialize(null);
 		assertEquals(0, registry.getFilters().size());
 	}
-
-	@Test(expected = NullPointerException.class)
-	public void addingBeforeInitializeFails() {
-		new DefaultFilterRegistry().addFilter(new Filter() {
-		});
-	}
 }

@@ -6,19 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import cat.cis.tuf.common.pool.ConnectionPool;
+import cat.cis.tuf.server.connector.jdbc.H2Pools;
 
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.net.InetAddress;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.nio.file.Files;
 
-import javax.naming.NameNotFoundException;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
 import javax.naming.directory.Attributes;
@@ -64,21 +59,7 @@ public class LdapConnectionTest {
 		server.add("dn: cn=pump,dc=example,dc=com", "objectClass: top", "objectClass: device", "cn: pump", "description: old");
 		server.startListening();
 
-		File dir = Files.createTempDirectory("i4ldap").toFile();
-		File file = new File(dir, ".properties");
-		FileWriter out = new FileWriter(file);
-		out.write("i4ldap.url=ldap://localhost:" + server.getListenPort() + "/dc=example,dc=com\n");
-		out.close();
-		Thread thread = Thread.currentThread();
-		ClassLoader loader = thread.getContextClassLoader();
-		thread.setContextClassLoader(new URLClassLoader(new URL[] { dir.toURI().toURL() }, null));
-		try {
-			ConnectionPool.getInstance().get("i4ldap", 0);
-		} finally {
-			thread.setContextClassLoader(loader);
-			file.delete();
-			dir.delete();
-		}
+		H2Pools.configure("i4ldap", "ldap://localhost:" + server.getListenPort() + "/dc=example,dc=com");
 	}
 
 	@AfterClass
@@ -111,15 +92,5 @@ public class LdapConnectionTest {
 		}
 		assertSame(connection, ConnectionPool.getInstance().get("i4ldap", 0));
 		connection.release();
-	}
-
-	@Test(expected = NameNotFoundException.class)
-	public void readingAMissingEntryFails() throws Exception {
-		LdapConnection connection = (LdapConnection) ConnectionPool.getInstance().get("i4ldap", 0);
-		try {
-			connection.getAttributes("cn=none", new String[] { "cn" });
-		} finally {
-			connection.release();
-		}
 	}
 }

@@ -11,15 +11,22 @@ import java.util.Properties;
 
 /**
  * Test support: configures a pool of the PoolManager from a pool file made here, naming an H2
- * in-memory database of the same name.
+ * in-memory database of the same name (or the url given).
  */
 public class H2Pools {
 
 	public static String configure(String name) throws Exception {
+		return configure(name, "jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1");
+	}
+
+	/**
+	 * Configures the named pool on the given url (a database, or a directory for "ldap:").
+	 */
+	public static String configure(String name, String url) throws Exception {
 		File dir = Files.createTempDirectory(name).toFile();
 		File file = new File(dir, ".properties");
 		Properties settings = new Properties();
-		settings.setProperty(name + ".url", "jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1");
+		settings.setProperty(name + ".url", url);
 		FileOutputStream out = new FileOutputStream(file);
 		settings.store(out, null);
 		out.close();
@@ -34,19 +41,5 @@ public class H2Pools {
 			dir.delete();
 		}
 		return name;
-	}
-
-	/**
-	 * Runs the SQL on a connection of the pool.
-	 */
-	public static void execute(String name, String sql) throws Exception {
-		PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire(name, 0);
-		try {
-			java.sql.Statement statement = connection.createStatement();
-			statement.execute(sql);
-			statement.close();
-		} finally {
-			connection.release();
-		}
 	}
 }

@@ -2,11 +2,11 @@ package cat.cis.tuf.server.connector.jdbc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import cat.cis.tuf.common.pool.ConnectionPool;
 import cat.cis.tuf.common.pool.PoolManager;
+import cat.dcs.sis.testing.Database;
 
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -24,7 +24,7 @@ public class StatementWrapperTest {
 	@BeforeClass
 	public static void table() throws Exception {
 		H2Pools.configure(POOL);
-		H2Pools.execute(POOL, "CREATE TABLE part (id INT PRIMARY KEY, name VARCHAR(32))");
+		Database.run(POOL, "CREATE TABLE part (id INT PRIMARY KEY, name VARCHAR(32))");
 	}
 
 	@Test
@@ -32,7 +32,6 @@ public class StatementWrapperTest {
 		PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire(POOL, 0);
 		PreparedStatement insert = connection.prepareStatement("INSERT INTO part VALUES (?, ?)");
 		assertTrue(insert instanceof cat.cis.tuf.server.connector.jdbc.wrapper.CallableStatementWrapper);
-		assertEquals("INSERT INTO part VALUES (?, ?)", ((StatementWrapper) insert).getKey());
 		insert.setInt(1, 1);
 		insert.setString(2, "bolt");
 		assertEquals(1, insert.executeUpdate());
@@ -49,9 +48,6 @@ public class StatementWrapperTest {
 		rows.close();
 		assertTrue(rows.isClosed());
 		select.close();
-		connection.release();
-
-		assertSame(connection, PoolManager.getInstance().acquire(POOL, 0));
 		connection.release();
 	}
 

@@ -38,10 +38,6 @@ public class PhraseQuery {
         return end;
     }
 
-    public void setEnd(String end) {
-        this.end = end;
-    }
-
     public String getWord() {
         return word;
     }
@@ -60,10 +56,6 @@ public class PhraseQuery {
 
     public ValueHolder getFrontOperator() {
         return frontOperator;
-    }
-
-    public void setFrontOperator(ValueHolder frontOperator) {
-        this.frontOperator = frontOperator;
     }
 
     public ValueHolder getRearOperator() {

@@ -1,13 +1,12 @@
 package cat.dcs.sis.ccr.data.text;
 
-import cat.cis.tuf.server.persistence.jdbc.JdbcMapper;
 import cat.cis.tuf.server.persistence.jdbc.ParameterizedQuery;
 import cat.cis.tuf.server.persistence.jdbc.ValueList;
+import cat.dcs.sis.jdbc.handlers.ArrayHandler;
 import cat.idc.exceptions.CreationException;
 import cat.idc.exceptions.MessageException;
 import cat.idc.logging.ErrorDetail;
 
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Vector;
@@ -21,21 +20,17 @@ public class CcrTextServiceImpl implements CcrTextService {
 
     public String getCcrText(Long segmentOrOperationRid) throws MessageException {
         try {
-            Vector rows = ((ValueList) new ParameterizedQuery(0, POOL, new TextMapper(), segmentOrOperationRid).execute()).getRows();
+            Vector rows = ((ValueList) new ParameterizedQuery(0, POOL, new TextMapper(), new Object[] {segmentOrOperationRid}).execute()).getRows();
             return rows.isEmpty() ? null : (String) rows.get(0);
         } catch (Exception e) {
             throw new CreationException(new ErrorDetail(e, getClass().getName()));
         }
     }
 
-    private static class TextMapper extends JdbcMapper {
+    private static class TextMapper extends ArrayHandler {
 
-        public String getReadQuery() {
-            return "SELECT ccr_text FROM ccr_text WHERE segment_or_operation_rid = ?";
-        }
-
-        public void mapTo(PreparedStatement statement, Object rid) throws SQLException {
-            statement.setObject(1, rid);
+        TextMapper() {
+            super("SELECT ccr_text FROM ccr_text WHERE segment_or_operation_rid = ?");
         }
 
         public Object mapFrom(ResultSet row) throws SQLException {

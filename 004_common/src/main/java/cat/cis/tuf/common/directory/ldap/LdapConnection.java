@@ -1,7 +1,6 @@
 package cat.cis.tuf.common.directory.ldap;
 
 import cat.cis.tuf.common.pool.ConnectionPool;
-import cat.cis.tuf.common.pool.PoolException;
 import cat.cis.tuf.common.pool.PooledObject;
 
 import javax.naming.NamingEnumeration;
@@ -20,7 +19,7 @@ public class LdapConnection extends PooledObject {
 		super(pool, context, timeout);
 	}
 
-	protected DirContext getContext() {
+	private DirContext getContext() {
 		return (DirContext) getObject();
 	}
 
@@ -42,13 +41,5 @@ public class LdapConnection extends PooledObject {
 
 	public void destroySubcontext(String name) throws NamingException {
 		getContext().destroySubcontext(name);
-	}
-
-	protected void doClose() throws PoolException {
-		try {
-			getContext().close();
-		} catch (NamingException e) {
-			throw new PoolException(e);
-		}
 	}
 }

@@ -9,7 +9,6 @@ public class SearchScope {
 
 	public static final SearchScope OBJECT = new SearchScope(SearchControls.OBJECT_SCOPE);
 	public static final SearchScope ONELEVEL = new SearchScope(SearchControls.ONELEVEL_SCOPE);
-	public static final SearchScope SUBTREE = new SearchScope(SearchControls.SUBTREE_SCOPE);
 
 	private int code;
 

@@ -1,6 +1,6 @@
 package cat.cis.tuf.core.plugin.chain;
 
-import cat.cis.tuf.core.plugin.resource.ResourceLocator;
+import cat.cis.tuf.resource.ResourceLocator;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -24,7 +24,7 @@ public class PropertyNameSource implements NameSource {
 	public Properties loadProperties() {
 		Properties p = new Properties();
 		try {
-			p.load(ResourceLocator.getInstance().getResource(strings[1]).openStream());
+			p.load(ResourceLocator.getInstance().findResource(strings[1]).openStream());
 		} catch (IOException e) {
 			String message = strings[0];
 			System.out.println(message);

@@ -9,18 +9,15 @@ import java.sql.SQLException;
 import java.sql.SQLXML;
 
 /**
- * Base of the result set wrappers: holds the driver's result set and the statement wrapper that
- * produced it. The members that the wrappers do not declare go straight to the wrapped result set.
+ * Base of the result set wrappers: holds the driver's result set (not the statement wrapper that
+ * produced it). The members that the wrappers do not declare go straight to the wrapped result set.
  */
 public abstract class BaseResultSet implements ResultSet {
 
 	private ResultSet resultSet;
 
-	private StatementWrapper statement;
-
 	protected BaseResultSet(ResultSet resultSet, StatementWrapper statement) {
 		this.resultSet = resultSet;
-		this.statement = statement;
 	}
 
 	/**

@@ -4,8 +4,4 @@ package cat.cis.tuf.server.persistence.jdbc;
  * Failure while a row is taken into a result table
  */
 public class DataAccessException extends JDBCException {
-
-	public DataAccessException() {
-		super();
-	}
 }

@@ -6,14 +6,12 @@ import java.util.Vector;
  * Rows read by a statement, in the order they were read
  */
 public class IntKeyedTable {
-	protected int key;
 	private Vector rows = new Vector();
 
 	/**
-	 * @param key mode the rows were read with
+	 * @param key mode the rows were read with (not kept)
 	 */
 	public IntKeyedTable(int key) {
-		this.key = key;
 	}
 
 	public Vector getRows() {

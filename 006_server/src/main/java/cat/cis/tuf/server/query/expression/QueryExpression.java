@@ -10,30 +10,25 @@ import java.util.Vector;
  */
 public class QueryExpression extends Vector {
 
-	public QueryExpression() {
-	}
-
 	/**
 	 * @return the descriptive strings of the elements, separated by blanks
 	 */
 	public String getDescriptiveString() {
-		StringBuffer sb = new StringBuffer();
-		for (Enumeration e = elements(); e.hasMoreElements();) {
-			sb.append(((QueryElement) e.nextElement()).getDescriptiveString());
-			if (e.hasMoreElements()) {
-				sb.append(' ');
-			}
-		}
-		return sb.toString();
+		return join(false);
 	}
 
 	/**
 	 * @return the query strings of the elements, separated by blanks
 	 */
 	public String getQueryString() {
+		return join(true);
+	}
+
+	private String join(boolean query) {
 		StringBuffer sb = new StringBuffer();
 		for (Enumeration e = elements(); e.hasMoreElements();) {
-			sb.append(((QueryElement) e.nextElement()).getQueryString());
+			QueryElement element = (QueryElement) e.nextElement();
+			sb.append(query ? element.getQueryString() : element.getDescriptiveString());
 			if (e.hasMoreElements()) {
 				sb.append(' ');
 			}

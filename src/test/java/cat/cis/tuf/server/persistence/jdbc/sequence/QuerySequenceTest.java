@@ -3,6 +3,7 @@ package cat.cis.tuf.server.persistence.jdbc.sequence;
 import static org.junit.Assert.assertEquals;
 
 import cat.cis.tuf.server.connector.jdbc.H2Pools;
+import cat.dcs.sis.testing.Database;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +15,7 @@ public class QuerySequenceTest {
 	@BeforeClass
 	public static void sequence() throws Exception {
 		H2Pools.configure(POOL);
-		H2Pools.execute(POOL, "CREATE SEQUENCE part_seq START WITH 7");
+		Database.run(POOL, "CREATE SEQUENCE part_seq START WITH 7");
 	}
 
 	@Test

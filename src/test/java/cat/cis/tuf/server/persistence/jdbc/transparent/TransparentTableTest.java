@@ -10,6 +10,7 @@ import cat.cis.tuf.common.query.QuerySpec;
 import cat.cis.tuf.server.connector.jdbc.H2Pools;
 import cat.cis.tuf.server.persistence.jdbc.RowMapper;
 import cat.cis.tuf.server.persistence.jdbc.StatementMapper;
+import cat.dcs.sis.testing.Database;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -27,7 +28,7 @@ public class TransparentTableTest {
 	@BeforeClass
 	public static void table() throws Exception {
 		H2Pools.configure(POOL);
-		H2Pools.execute(POOL, "CREATE TABLE part (id INT PRIMARY KEY, name VARCHAR(32))");
+		Database.run(POOL, "CREATE TABLE part (id INT PRIMARY KEY, name VARCHAR(32))");
 	}
 
 	/** A part of the part table, stored through PartAdapter's statements */
@@ -184,7 +185,7 @@ public class TransparentTableTest {
 		assertEquals(1, ((Part) all.nextElement()).id);
 		assertEquals(3, ((Part) all.nextElement()).id);
 		assertFalse(all.hasMoreElements());
-		H2Pools.execute(POOL, "DELETE FROM part");
+		Database.run(POOL, "DELETE FROM part");
 	}
 
 	@Test
@@ -194,7 +195,7 @@ public class TransparentTableTest {
 		Enumeration found = new Part(0, null).enumerateBy(new NameLike("pin", 1));
 		assertEquals(11, ((Part) found.nextElement()).id);
 		assertFalse(found.hasMoreElements());
-		H2Pools.execute(POOL, "DELETE FROM part");
+		Database.run(POOL, "DELETE FROM part");
 	}
 
 	@Test
