@@ -33,10 +33,6 @@ public class Bean {
 		this.name = name;
 	}
 
-	public void setSubject(String subject) {
-		this.subject = subject;
-	}
-
 	public void setChildren(List children) {
 		this.children = children;
 	}

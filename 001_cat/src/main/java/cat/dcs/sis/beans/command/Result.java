@@ -38,10 +38,6 @@ public class Result {
 		this.total = total;
 	}
 
-	public Vector getSearchFields() {
-		return searchFields;
-	}
-
 	public void setSearchFields(Vector searchFields) {
 		this.searchFields = searchFields;
 	}

@@ -53,16 +53,8 @@ public class PartDetail {
 		this.typeCode = typeCode;
 	}
 
-	public String getWidth() {
-		return width;
-	}
-
 	public void setWidth(String width) {
 		this.width = width;
-	}
-
-	public String getHeight() {
-		return height;
 	}
 
 	public void setHeight(String height) {
@@ -95,10 +87,6 @@ public class PartDetail {
 
 	public void setPrice(BigDecimal price) {
 		this.price = price;
-	}
-
-	public BigDecimal getCost() {
-		return cost;
 	}
 
 	public void setCost(BigDecimal cost) {

@@ -155,31 +155,15 @@ public class CBNSISPartsListLineItem {
 		return IESCN;
 	}
 
-	public void setIESCN(String IESCN) {
-		this.IESCN = IESCN;
-	}
-
 	public String getParentage() {
 		return parentage;
-	}
-
-	public void setParentage(String parentage) {
-		this.parentage = parentage;
 	}
 
 	public String getSupplierCode() {
 		return supplierCode;
 	}
 
-	public void setSupplierCode(String supplierCode) {
-		this.supplierCode = supplierCode;
-	}
-
 	public String getMediaIeXrefKey() {
 		return mediaIeXrefKey;
-	}
-
-	public void setMediaIeXrefKey(String mediaIeXrefKey) {
-		this.mediaIeXrefKey = mediaIeXrefKey;
 	}
 }

@@ -22,10 +22,6 @@ public class EntryRecord {
 		this.description = description;
 	}
 
-	public String getTutorId() {
-		return tutorId;
-	}
-
 	public void setTutorId(String tutorId) {
 		this.tutorId = tutorId;
 	}

@@ -13,10 +13,6 @@ public class TutorGroup {
 	private Number total;
 	private Vector entries = new Vector();
 
-	public String getTutorId() {
-		return tutorId;
-	}
-
 	public void setTutorId(String tutorId) {
 		this.tutorId = tutorId;
 	}

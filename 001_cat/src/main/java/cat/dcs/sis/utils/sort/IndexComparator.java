@@ -11,7 +11,7 @@ import java.util.Comparator;
  */
 public class IndexComparator implements Comparator {
 
-    protected int index;
+    private int index;
 
     public IndexComparator(int index) {
         this.index = index;
@@ -25,7 +25,7 @@ public class IndexComparator implements Comparator {
         return first.compareTo(second);
     }
 
-    protected String valueOf(Row row) {
+    private String valueOf(Row row) {
         ReversibleListIterator columns = row.getColumns();
         columns.reset();
         for (int i = 0; i < index; i++) {

@@ -35,10 +35,6 @@ public class PartSource {
 		return category;
 	}
 
-	public void setCategory(String category) {
-		this.category = category;
-	}
-
 	public String getType() {
 		return type;
 	}
@@ -51,16 +47,8 @@ public class PartSource {
 		return width;
 	}
 
-	public void setWidth(Integer width) {
-		this.width = width;
-	}
-
 	public Integer getHeight() {
 		return height;
-	}
-
-	public void setHeight(Integer height) {
-		this.height = height;
 	}
 
 	public String getRemarks() {
@@ -75,23 +63,11 @@ public class PartSource {
 		return note;
 	}
 
-	public void setNote(String note) {
-		this.note = note;
-	}
-
 	public BigDecimal getPrice() {
 		return price;
 	}
 
-	public void setPrice(BigDecimal price) {
-		this.price = price;
-	}
-
 	public BigDecimal getCost() {
 		return cost;
-	}
-
-	public void setCost(BigDecimal cost) {
-		this.cost = cost;
 	}
 }

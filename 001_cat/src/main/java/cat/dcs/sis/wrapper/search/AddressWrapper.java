@@ -1,14 +1,6 @@
 package cat.dcs.sis.wrapper.search;
 
-public class AddressWrapper {
+import cat.dcs.sis.beans.search.AddressRecord;
 
-	private String address;
-
-	public String getAddress() {
-		return address;
-	}
-
-	public void setAddress(String address) {
-		this.address = address;
-	}
+public class AddressWrapper extends AddressRecord {
 }

@@ -1,14 +1,6 @@
 package cat.dcs.sis.wrapper.search;
 
-public class GradeWrapper {
+import cat.dcs.sis.beans.search.GradeRecord;
 
-	private String grade;
-
-	public String getGrade() {
-		return grade;
-	}
-
-	public void setGrade(String grade) {
-		this.grade = grade;
-	}
+public class GradeWrapper extends GradeRecord {
 }

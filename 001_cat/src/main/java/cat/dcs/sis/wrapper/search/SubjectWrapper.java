@@ -1,14 +1,6 @@
 package cat.dcs.sis.wrapper.search;
 
-public class SubjectWrapper {
+import cat.dcs.sis.beans.search.SubjectRecord;
 
-	private String name;
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
+public class SubjectWrapper extends SubjectRecord {
 }

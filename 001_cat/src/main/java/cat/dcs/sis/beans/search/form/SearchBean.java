@@ -14,10 +14,6 @@ public class SearchBean extends SearchForm {
         return period;
     }
 
-    public void setPeriod(Period period) {
-        this.period = period;
-    }
-
     public SearchCriteria getCriteria() {
         return criteria;
     }

@@ -38,8 +38,4 @@ public class SearchRequest extends cat.dcs.sis.beans.command.request.Request {
 	public Vector getSearchFields() {
 		return searchFields;
 	}
-
-	public void setSearchFields(Vector searchFields) {
-		this.searchFields = searchFields;
-	}
 }
