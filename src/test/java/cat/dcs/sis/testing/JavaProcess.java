@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Runs a main class of the program in a child JVM, as its user would, and returns its exit code. */
+/** Runs a main class of the program in a child JVM, as its user would, and returns its exit code (its output is dropped). */
 public final class JavaProcess {
 
   private JavaProcess() {
@@ -20,7 +20,7 @@ public final class JavaProcess {
     cmd.add(mainClass);
     cmd.addAll(Arrays.asList(args));
     Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true)
-        .redirectOutput(File.createTempFile("process", ".out")).start();
+        .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
     if (!p.waitFor(60, TimeUnit.SECONDS)) {
       p.destroyForcibly();
       throw new AssertionError(mainClass + " did not end");
