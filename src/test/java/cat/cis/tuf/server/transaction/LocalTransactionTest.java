@@ -68,9 +68,19 @@ public class LocalTransactionTest {
 		PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire(POOL, 0);
 		connection.createStatement().execute("INSERT INTO purge_log VALUES ('held')");
 		connection.release();
-		PooledConnection other = (PooledConnection) PoolManager.getInstance().acquire(POOL, 0);
-		assertNotSame(connection, other);
-		other.release();
+		final PooledConnection[] other = new PooledConnection[1];
+		Thread thread = new Thread() {
+			public void run() {
+				try {
+					other[0] = (PooledConnection) PoolManager.getInstance().acquire(POOL, 0);
+					other[0].release();
+				} catch (Exception e) {
+				}
+			}
+		};
+		thread.start();
+		thread.join();
+		assertNotSame(connection, other[0]);
 		transaction.commit();
 		assertTrue(connection.getAutoCommit());
 		assertEquals(1, count("held"));
@@ -88,5 +98,35 @@ public class LocalTransactionTest {
 		} catch (RollbackException expected) {
 		}
 		assertEquals(0, count("marked"));
+	}
+
+	@Test
+	public void everyCommandOfATransactionRunsOnItsOneConnection() throws Exception {
+		UserTransaction transaction = TransactionFactory.getInstance().getLocalTransaction();
+		transaction.begin();
+		Database.run(POOL, "INSERT INTO purge_log VALUES ('own')");
+		assertEquals(1, count("own"));
+		Database.run(POOL, "UPDATE purge_log SET step = 'own2' WHERE step = 'own'");
+		Database.run(POOL, "UPDATE purge_log SET step = 'own3' WHERE step = 'own2'");
+		transaction.commit();
+		assertEquals(1, count("own3"));
+	}
+
+	@Test
+	public void aConnectionGoesBackToThePoolOnce() throws Exception {
+		UserTransaction transaction = TransactionFactory.getInstance().getLocalTransaction();
+		transaction.begin();
+		PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire(POOL, 0);
+		connection.createStatement().execute("INSERT INTO purge_log VALUES ('once')");
+		transaction.setRollbackOnly();
+		connection.release();
+		transaction.rollback();
+		connection.release();
+		PooledConnection first = (PooledConnection) PoolManager.getInstance().acquire(POOL, 0);
+		PooledConnection second = (PooledConnection) PoolManager.getInstance().acquire(POOL, 0);
+		assertNotSame(first, second);
+		first.release();
+		second.release();
+		assertEquals(0, count("once"));
 	}
 }

@@ -2,6 +2,7 @@ package cat.cis.tuf.common.pool;
 
 import cat.cis.tuf.common.directory.ldap.LdapConnection;
 import cat.cis.tuf.server.connector.jdbc.wrapper.ConnectionWrapper;
+import cat.cis.tuf.server.transaction.TransactionFactory;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -53,14 +54,29 @@ public class ConnectionPool {
 		return true;
 	}
 
+	/**
+	 * Inside a local transaction on this thread, the connection that it holds for this pool;
+	 * else a free object, or a new one.
+	 */
 	synchronized Object checkOut(int timeout) throws PoolException {
+		Object held = TransactionFactory.getInstance().getConnection(this);
+		if (held != null) {
+			return held;
+		}
 		if (!free.isEmpty()) {
 			return free.remove(free.size() - 1);
 		}
 		return open(timeout);
 	}
 
+	/**
+	 * Takes an object back once; a connection that this thread's transaction holds comes back
+	 * when the transaction ends.
+	 */
 	synchronized void release(PooledObject object) {
+		if (free.contains(object) || TransactionFactory.getInstance().getConnection(this) == object) {
+			return;
+		}
 		object.rollbackAndClose();
 		free.add(object);
 	}

@@ -1,6 +1,8 @@
 package cat.cis.tuf.server.transaction;
 
+import cat.cis.tuf.common.pool.ConnectionPool;
 import cat.cis.tuf.server.connector.jdbc.ConnectionHolder;
+import cat.cis.tuf.server.connector.jdbc.PooledConnection;
 
 import java.sql.SQLException;
 import java.util.Vector;
@@ -16,8 +18,8 @@ import javax.transaction.Transaction;
 import javax.transaction.xa.XAResource;
 
 /**
- * Local transaction over the pooled connections used on the thread that began it: commit and
- * rollback go to each connection's own commit and rollback. XA resources are not taken in.
+ * Local transaction over one pooled connection of each pool used on the thread that began it:
+ * commit and rollback go to each connection's own commit and rollback. XA resources are not taken in.
  */
 public class LocalTransaction extends UserTransactionImpl implements Transaction {
 
@@ -32,6 +34,16 @@ public class LocalTransaction extends UserTransactionImpl implements Transaction
 
 	void enlist(ConnectionHolder holder) {
 		holders.addElement(holder);
+	}
+
+	PooledConnection getConnection(ConnectionPool pool) {
+		for (int i = 0; i < holders.size(); i++) {
+			PooledConnection connection = ((ConnectionHolder) holders.elementAt(i)).getConnection();
+			if (connection.getPool() == pool) {
+				return connection;
+			}
+		}
+		return null;
 	}
 
 	public void commit() throws RollbackException, HeuristicMixedException, HeuristicRollbackException,

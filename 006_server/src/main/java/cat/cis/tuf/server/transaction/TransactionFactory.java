@@ -1,5 +1,6 @@
 package cat.cis.tuf.server.transaction;
 
+import cat.cis.tuf.common.pool.ConnectionPool;
 import cat.cis.tuf.server.connector.jdbc.ConnectionHolder;
 import cat.cis.tuf.server.connector.jdbc.PooledConnection;
 
@@ -8,8 +9,9 @@ import java.sql.SQLException;
 import javax.transaction.UserTransaction;
 
 /**
- * Hands out local transactions. A local transaction begun on a thread takes in every pooled
- * connection that makes a statement on that thread until it commits or rolls back.
+ * Hands out local transactions. A local transaction begun on a thread takes in the pooled
+ * connection that makes a statement on that thread, and the pool hands that connection to every
+ * later command on the thread, until the transaction commits or rolls back.
  */
 public class TransactionFactory {
 
@@ -38,6 +40,15 @@ public class TransactionFactory {
 		if (transaction != null) {
 			transaction.enlist(new ConnectionHolder(connection, transaction));
 		}
+	}
+
+	/**
+	 * @return the connection of the pool that the local transaction running on this thread holds,
+	 *         or null
+	 */
+	public PooledConnection getConnection(ConnectionPool pool) {
+		LocalTransaction transaction = (LocalTransaction) current.get();
+		return transaction == null ? null : transaction.getConnection(pool);
 	}
 
 	void setCurrent(LocalTransaction transaction) {

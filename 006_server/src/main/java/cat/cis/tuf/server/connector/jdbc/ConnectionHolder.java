@@ -23,6 +23,10 @@ public class ConnectionHolder {
 		connection.setDelegate(this);
 	}
 
+	public PooledConnection getConnection() {
+		return connection;
+	}
+
 	public void addStatement(Statement statement) {
 		statements.addElement(statement);
 	}
