@@ -203,6 +203,16 @@ public class SearchServerDriverTest {
     }
 
     @Test
+    public void driverVersionComesFromTheShippedFile() throws Exception {
+        Connection conn = DriverManager.getConnection("jdbc:searchserver:");
+        try {
+            assertEquals("0.0-0 (Build 0)", conn.getMetaData().getDriverVersion());
+        } finally {
+            conn.close();
+        }
+    }
+
+    @Test
     public void takenOverConnectionReplaysItsSetStatementsOnce() throws Exception {
         Connection first = DriverManager.getConnection("jdbc:searchserver:single");
         Connection second = DriverManager.getConnection("jdbc:searchserver:single");
