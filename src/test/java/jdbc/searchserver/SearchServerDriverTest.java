@@ -213,6 +213,21 @@ public class SearchServerDriverTest {
     }
 
     @Test
+    public void nullIntegerIsZeroAndWasNull() throws Exception {
+        Connection conn = DriverManager.getConnection("jdbc:searchserver:");
+        try {
+            ResultSet rs = conn.createStatement().executeQuery("SELECT 7, CAST(NULL AS INT)");
+            assertTrue(rs.next());
+            assertEquals(7, rs.getInt(1));
+            assertFalse(rs.wasNull());
+            assertEquals(0, rs.getInt(2));
+            assertTrue(rs.wasNull());
+        } finally {
+            conn.close();
+        }
+    }
+
+    @Test
     public void takenOverConnectionReplaysItsSetStatementsOnce() throws Exception {
         Connection first = DriverManager.getConnection("jdbc:searchserver:single");
         Connection second = DriverManager.getConnection("jdbc:searchserver:single");

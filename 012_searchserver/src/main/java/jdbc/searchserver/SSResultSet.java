@@ -237,13 +237,14 @@ SSResultSet(SSStatement stmt,short columns) throws SQLException {
   }
 
   /**
-   * Reads the column as a 4-byte integer (SQL_C_SLONG).
+   * Reads the column as a 4-byte integer (SQL_C_SLONG). SQL NULL comes back as no data (rc 100)
+   * with the value 0.
    */
   public int getInt(int columnIndex) throws SQLException {
     statement.abortIfConnectionClosed();
     SSParmBlock pb=statement.sqlGetData((short)columnIndex,(short)-16,new byte[4]);
     statement.handleErrors(pb.rc);
-    wasNull=false;
+    wasNull=(pb.rc==100);
     return pb.v1;
   }
 

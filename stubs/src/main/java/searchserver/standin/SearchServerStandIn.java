@@ -708,9 +708,9 @@ public class SearchServerStandIn implements Runnable
 		}
 
 		/**
-		 * Sends the column of the current row: ctype -16 as an int, 1 and 9 as text and -2 as
-		 * bytes, at most buflen bytes a call. Once the whole value has gone out the next call
-		 * answers 100, and the call after that starts the value again.
+		 * Sends the column of the current row: ctype -16 as an int (SQL NULL as no data, 100, with
+		 * 0), 1 and 9 as text and -2 as bytes, at most buflen bytes a call. Once the whole value
+		 * has gone out the next call answers 100, and the call after that starts the value again.
 		 */
 		private void getData(Stmt s, int col, int ctype, int buflen) throws IOException
 		{
@@ -743,7 +743,7 @@ public class SearchServerStandIn implements Runnable
 					error(s.errors, "07006", 0, "Restricted data type attribute violation: not a number.");
 					rc = -1;
 				}
-				putShort(rc);
+				putShort(rc == 0 && value == null ? 100 : rc);
 				putInt(i);
 				return;
 			}
