@@ -228,6 +228,33 @@ public class SearchServerDriverTest {
     }
 
     @Test
+    public void closedResultSetThrows() throws Exception {
+        Connection conn = DriverManager.getConnection("jdbc:searchserver:");
+        try {
+            Statement st = conn.createStatement();
+            ResultSet rs = st.executeQuery("SELECT 1");
+            rs.close();
+            try {
+                rs.next();
+                fail();
+            } catch (SQLException e) {
+                assertTrue(e.getMessage(), e.getMessage().startsWith("[24000]"));
+            }
+            // the statement's next query closes the result set it returned before
+            rs = st.executeQuery("SELECT 1");
+            st.executeQuery("SELECT 2");
+            try {
+                rs.next();
+                fail();
+            } catch (SQLException e) {
+                assertTrue(rs.isClosed());
+            }
+        } finally {
+            conn.close();
+        }
+    }
+
+    @Test
     public void takenOverConnectionReplaysItsSetStatementsOnce() throws Exception {
         Connection first = DriverManager.getConnection("jdbc:searchserver:single");
         Connection second = DriverManager.getConnection("jdbc:searchserver:single");

@@ -76,7 +76,7 @@ SSResultSet(SSStatement stmt,short columns) throws SQLException {
   }
 
   private int rowCount() throws SQLException {
-    statement.abortIfConnectionClosed();
+    abortIfClosed();
     SSParmBlock pb=statement.sqlRowCount();
     statement.handleErrors(pb.rc);
     return pb.v1;
@@ -89,6 +89,16 @@ SSResultSet(SSStatement stmt,short columns) throws SQLException {
 
   public boolean isClosed() throws SQLException {
     return closed;
+  }
+
+  /**
+   * Throws once this result set or its connection is closed; the statement closes its result set
+   * when it runs the next statement or is closed itself.
+   */
+  private void abortIfClosed() throws SQLException {
+    statement.abortIfConnectionClosed();
+    if(closed)
+        throw new SQLException(SSDriver.getSSMessage("24000"));
   }
 
   public boolean wasNull() throws SQLException {
@@ -109,7 +119,7 @@ SSResultSet(SSStatement stmt,short columns) throws SQLException {
    * it after the last row.
    */
   public boolean absolute(int row) throws SQLException {
-    statement.abortIfConnectionClosed();
+    abortIfClosed();
     if(row<0) {
         row=rowCount()+1+row;
         if(row<0)
@@ -134,6 +144,7 @@ SSResultSet(SSStatement stmt,short columns) throws SQLException {
   }
 
   public boolean next() throws SQLException {
+    abortIfClosed();
     if(afterLast)
         return false;
     return absolute(row+1);
@@ -202,7 +213,7 @@ SSResultSet(SSStatement stmt,short columns) throws SQLException {
    * value both give null.
    */
   public String getString(int columnIndex) throws SQLException {
-    statement.abortIfConnectionClosed();
+    abortIfClosed();
     StringBuffer sb=null;
     byte[] buf=new byte[BUFFER_SIZE];
     for(SSParmBlock pb=statement.sqlGetDataString((short)columnIndex,(short)1,buf);pb.rc!=100;
@@ -221,7 +232,7 @@ SSResultSet(SSStatement stmt,short columns) throws SQLException {
    * Reads the column as binary data in chunks until the server reports no more data.
    */
   public byte[] getBytes(int columnIndex) throws SQLException {
-    statement.abortIfConnectionClosed();
+    abortIfClosed();
     ByteArrayOutputStream bytes=null;
     byte[] buf=new byte[BUFFER_SIZE];
     for(SSParmBlock pb=statement.sqlGetDataString((short)columnIndex,(short)-2,buf);pb.rc!=100;
@@ -241,7 +252,7 @@ SSResultSet(SSStatement stmt,short columns) throws SQLException {
    * with the value 0.
    */
   public int getInt(int columnIndex) throws SQLException {
-    statement.abortIfConnectionClosed();
+    abortIfClosed();
     SSParmBlock pb=statement.sqlGetData((short)columnIndex,(short)-16,new byte[4]);
     statement.handleErrors(pb.rc);
     wasNull=(pb.rc==100);
@@ -265,7 +276,7 @@ SSResultSet(SSStatement stmt,short columns) throws SQLException {
   }
 
   private InputStream getStream(int columnIndex,short streamType) throws SQLException {
-    statement.abortIfConnectionClosed();
+    abortIfClosed();
     try {
         wasNull=false;
         return new SSInputStream(statement,columnIndex,streamType,BUFFER_SIZE);
@@ -306,7 +317,7 @@ SSResultSet(SSStatement stmt,short columns) throws SQLException {
    * Compares the name with each column's SQL_COLUMN_NAME, ignoring case.
    */
   public int findColumn(String columnName) throws SQLException {
-    statement.abortIfConnectionClosed();
+    abortIfClosed();
     for(short i=1;i<=columns;i++) {
         SSParmBlock pb=statement.sqlColAttributes(i,(short)1); // SQL_COLUMN_NAME
         statement.handleErrors(pb.rc);
@@ -317,7 +328,7 @@ SSResultSet(SSStatement stmt,short columns) throws SQLException {
   }
 
   public String getCursorName() throws SQLException {
-    statement.abortIfConnectionClosed();
+    abortIfClosed();
     SSParmBlock pb=statement.sqlGetCursorName();
     statement.handleErrors(pb.rc);
     return pb.s1;
