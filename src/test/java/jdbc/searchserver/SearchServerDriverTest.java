@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -250,6 +251,21 @@ public class SearchServerDriverTest {
                 assertTrue(rs.isClosed());
             }
         } finally {
+            conn.close();
+        }
+    }
+
+    @Test
+    public void metaDataComesFromTheStandInsDatabase() throws Exception {
+        Connection conn = DriverManager.getConnection("jdbc:searchserver:");
+        Connection h2 = DriverManager.getConnection("jdbc:h2:mem:searchserverdrivertest");
+        try {
+            DatabaseMetaData md = conn.getMetaData();
+            assertEquals(h2.getMetaData().getDatabaseProductName(), md.getDatabaseProductName());
+            assertEquals(h2.getMetaData().getDatabaseProductVersion(), md.getDatabaseProductVersion());
+            assertEquals(h2.getMetaData().getUserName(), md.getUserName());
+        } finally {
+            h2.close();
             conn.close();
         }
     }

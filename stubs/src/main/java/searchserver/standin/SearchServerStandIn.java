@@ -19,6 +19,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -382,11 +383,7 @@ public class SearchServerStandIn implements Runnable
 				putShort(setConnectOption(arg(r, 1), arg(r, 2), sarg(r, 3)));
 				break;
 			case 103: // SQLGetInfo
-				error(errors, "S1C00", 0, "Driver not capable: the stand-in answers no information types.");
-				putShort(-1);
-				putShort(0);
-				putInt(0);
-				putString("");
+				getInfo(arg(r, 1));
 				break;
 			case 104: // SQLTransact
 				putShort(transact(arg(r, 1)));
@@ -539,6 +536,158 @@ public class SearchServerStandIn implements Runnable
 			}
 			putInt(value);
 			putString(text);
+		}
+
+		/**
+		 * Answers the information types that the driver's DatabaseMetaData asks for from H2's own
+		 * metadata, in their ODBC form: a number (sent as both the short and the int), a bitmask,
+		 * "Y"/"N" or text. The function lists (49-52) and other types are refused: H2 names its own
+		 * functions, not the escape functions whose bits ODBC defines.
+		 */
+		private void getInfo(int type) throws IOException
+		{
+			int value = 0;
+			String text = "";
+			try
+			{
+				if (db == null)
+					throw new SQLException("Connection not open.", "08003");
+				DatabaseMetaData md = db.getMetaData();
+				switch (type)
+				{
+				case 0: value = md.getMaxConnections(); break;
+				case 1: value = md.getMaxStatements(); break;
+				case 7: text = md.getDriverVersion(); break;
+				case 14: text = md.getSearchStringEscape(); break;
+				case 15: value = md.supportsExtendedSQLGrammar() ? 2 : md.supportsCoreSQLGrammar() ? 1 : 0; break;
+				case 17: text = md.getDatabaseProductName(); break;
+				case 18: text = md.getDatabaseProductVersion(); break;
+				case 19: text = yn(md.allTablesAreSelectable()); break;
+				case 20: text = yn(md.allProceduresAreCallable()); break;
+				case 21: text = yn(md.supportsStoredProcedures()); break;
+				case 22: value = md.nullPlusNonNullIsNull() ? 0 : 1; break;
+				case 23: // cursors preserved, closed or deleted
+					value = md.supportsOpenCursorsAcrossCommit() ? 2 : md.supportsOpenStatementsAcrossCommit() ? 1 : 0;
+					break;
+				case 24:
+					value = md.supportsOpenCursorsAcrossRollback() ? 2 : md.supportsOpenStatementsAcrossRollback() ? 1 : 0;
+					break;
+				case 25: text = yn(md.isReadOnly()); break;
+				case 26: value = md.getDefaultTransactionIsolation(); break;
+				case 27: text = yn(md.supportsExpressionsInOrderBy()); break;
+				case 28: // upper, lower, sensitive, mixed
+					value = md.storesUpperCaseIdentifiers() ? 1 : md.storesLowerCaseIdentifiers() ? 2
+						: md.supportsMixedCaseIdentifiers() ? 3 : 4;
+					break;
+				case 29: text = md.getIdentifierQuoteString(); break;
+				case 30: value = md.getMaxColumnNameLength(); break;
+				case 31: value = md.getMaxCursorNameLength(); break;
+				case 32: value = md.getMaxSchemaNameLength(); break;
+				case 33: value = md.getMaxProcedureNameLength(); break;
+				case 34: value = md.getMaxCatalogNameLength(); break;
+				case 35: value = md.getMaxTableNameLength(); break;
+				case 36: text = yn(md.supportsMultipleResultSets()); break;
+				case 37: text = yn(md.supportsMultipleTransactions()); break;
+				case 38: // full, partial, yes, no
+					text = md.supportsFullOuterJoins() ? "F" : md.supportsLimitedOuterJoins() ? "P"
+						: yn(md.supportsOuterJoins());
+					break;
+				case 39: text = md.getSchemaTerm(); break;
+				case 40: text = md.getProcedureTerm(); break;
+				case 41: text = md.getCatalogSeparator(); break;
+				case 42: text = md.getCatalogTerm(); break;
+				case 46: // none, DML, all, DDL commits, DDL ignored
+					value = !md.supportsTransactions() ? 0 : md.dataDefinitionCausesTransactionCommit() ? 3
+						: md.dataDefinitionIgnoredInTransactions() ? 4
+						: md.supportsDataDefinitionAndDataManipulationTransactions() ? 2 : 1;
+					break;
+				case 47: text = md.getUserName(); break;
+				case 48: value = bits(md.supportsConvert()); break;
+				case 72:
+					value = bits(md.supportsTransactionIsolationLevel(1), md.supportsTransactionIsolationLevel(2),
+						md.supportsTransactionIsolationLevel(4), md.supportsTransactionIsolationLevel(8));
+					break;
+				case 73: text = yn(md.supportsIntegrityEnhancementFacility()); break;
+				case 74: // none, different, any
+					value = !md.supportsTableCorrelationNames() ? 0 : md.supportsDifferentTableCorrelationNames() ? 1 : 2;
+					break;
+				case 75: value = md.supportsNonNullableColumns() ? 1 : 0; break;
+				case 80:
+					value = bits(md.supportsPositionedDelete(), md.supportsPositionedUpdate(),
+						md.supportsSelectForUpdate());
+					break;
+				case 84: value = md.usesLocalFilePerTable() ? 1 : md.usesLocalFiles() ? 2 : 0; break;
+				case 85: // high, low, start, end
+					value = md.nullsAreSortedHigh() ? 0 : md.nullsAreSortedLow() ? 1 : md.nullsAreSortedAtStart() ? 2 : 4;
+					break;
+				case 86: value = bits(md.supportsAlterTableWithAddColumn(), md.supportsAlterTableWithDropColumn()); break;
+				case 87: text = yn(md.supportsColumnAliasing()); break;
+				case 88: // none, equals select, contains select, no relation
+					value = !md.supportsGroupBy() ? 0 : md.supportsGroupByUnrelated() ? 3
+						: md.supportsGroupByBeyondSelect() ? 2 : 1;
+					break;
+				case 89: text = md.getSQLKeywords(); break;
+				case 90: text = yn(!md.supportsOrderByUnrelated()); break; // ORDER BY columns must be selected
+				case 91:
+					value = bits(md.supportsSchemasInDataManipulation(), md.supportsSchemasInProcedureCalls(),
+						md.supportsSchemasInTableDefinitions(), md.supportsSchemasInIndexDefinitions(),
+						md.supportsSchemasInPrivilegeDefinitions());
+					break;
+				case 92:
+					value = bits(md.supportsCatalogsInDataManipulation(), md.supportsCatalogsInProcedureCalls(),
+						md.supportsCatalogsInTableDefinitions(), md.supportsCatalogsInIndexDefinitions(),
+						md.supportsCatalogsInPrivilegeDefinitions());
+					break;
+				case 93:
+					value = md.storesUpperCaseQuotedIdentifiers() ? 1 : md.storesLowerCaseQuotedIdentifiers() ? 2
+						: md.supportsMixedCaseQuotedIdentifiers() ? 3 : 4;
+					break;
+				case 94: text = md.getExtraNameCharacters(); break;
+				case 95:
+					value = bits(md.supportsSubqueriesInComparisons(), md.supportsSubqueriesInExists(),
+						md.supportsSubqueriesInIns(), md.supportsSubqueriesInQuantifieds(),
+						md.supportsCorrelatedSubqueries());
+					break;
+				case 96: value = bits(md.supportsUnion(), md.supportsUnionAll()); break;
+				case 97: value = md.getMaxColumnsInGroupBy(); break;
+				case 98: value = md.getMaxColumnsInIndex(); break;
+				case 99: value = md.getMaxColumnsInOrderBy(); break;
+				case 100: value = md.getMaxColumnsInSelect(); break;
+				case 101: value = md.getMaxColumnsInTable(); break;
+				case 102: value = md.getMaxIndexLength(); break;
+				case 103: text = yn(md.doesMaxRowSizeIncludeBlobs()); break;
+				case 104: value = md.getMaxRowSize(); break;
+				case 105: value = md.getMaxStatementLength(); break;
+				case 106: value = md.getMaxTablesInSelect(); break;
+				case 107: value = md.getMaxUserNameLength(); break;
+				default:
+					throw new SQLException("Driver not capable: no answer for information type " + type + ".", "S1C00");
+				}
+				putShort(0);
+			}
+			catch (SQLException e)
+			{
+				error(errors, e);
+				putShort(-1);
+			}
+			putShort(value);
+			putInt(value);
+			putString(text);
+		}
+
+		private String yn(boolean b)
+		{
+			return b ? "Y" : "N";
+		}
+
+		/** The ODBC bitmask: the first flag is bit 1, the next 2, then 4 ... */
+		private int bits(boolean... flags)
+		{
+			int value = 0;
+			for (int i = 0; i < flags.length; i++)
+				if (flags[i])
+					value |= 1 << i;
+			return value;
 		}
 
 		private int setConnectOption(int option, int value, String text)
