@@ -69,7 +69,7 @@ CREATE TABLE IF NOT EXISTS list_entries (list_key VARCHAR(64), name VARCHAR(128)
 CREATE TABLE IF NOT EXISTS item_records (service_id INT, code VARCHAR(64), description VARCHAR(255), title VARCHAR(128));
 CREATE TABLE IF NOT EXISTS source_rows (row_id INT, row_value VARCHAR(255));
 CREATE TABLE IF NOT EXISTS search_records (record_key VARCHAR(64), title VARCHAR(255), rank_value INT, published_on DATE, version INT);
-CREATE TABLE IF NOT EXISTS search_matches (entry_key VARCHAR(64), entry_text VARCHAR(255));
+CREATE TABLE IF NOT EXISTS search_matches (owner_id INT, entry_key VARCHAR(64), entry_text VARCHAR(255));
 CREATE TABLE IF NOT EXISTS school_lists (list_kind VARCHAR(16), list_index INT, list_key VARCHAR(64), name VARCHAR(128));
 -- issue 6: record names by language (cat.dcs.sis.business.records.RecordListQuery, ListUtils; utils.fetch.DefaultRecordFetcher)
 CREATE TABLE IF NOT EXISTS record_names (language VARCHAR(8), name VARCHAR(128));

@@ -66,6 +66,13 @@ public class ListIteratorsTest {
     }
 
     @Test
+    public void eachSearchReadsOnlyTheMatchesItsOwnListLoadSaved() throws Exception {
+        new SearchIterators(8801).iterateFiltered(searchFor("Zqjones"));
+        assertEquals("[i8-r1]", keys(new SearchIterators(8801).iterateFiltered(searchFor("Zqsmith"))).toString());
+        assertEquals("[]", keys(new SearchIterators(8802).iterateFiltered(searchFor("Zqsmith"))).toString());
+    }
+
+    @Test
     public void searchIteratorGivesNullWhenTheOwnersListNamesNothing() throws Exception {
         assertNull(new SearchIterators(8801).iterateRanked(searchFor("Zqnobody")));
     }

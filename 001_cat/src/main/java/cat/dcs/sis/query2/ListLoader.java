@@ -1,7 +1,9 @@
 package cat.dcs.sis.query2;
 
 import cat.cis.tuf.server.persistence.jdbc.BatchUpdate;
+import cat.cis.tuf.server.persistence.jdbc.UpdateOperation;
 import cat.dcs.sis.data.sql.statements.ListEntryStatement;
+import cat.dcs.sis.jdbc.handlers.SqlHandler;
 import cat.dcs.sis.lists.query.ListQuery;
 import cat.dcs.sis.lists.query.ListResult;
 
@@ -41,7 +43,8 @@ public class ListLoader {
     }
 
     protected void save(Enumeration paramEnumeration) throws SQLException, Exception {
-        BatchUpdate paramitor = new BatchUpdate(queryName, new ListEntryStatement(), paramEnumeration);
+        new UpdateOperation(0, queryName, new SqlHandler("DELETE FROM search_matches WHERE owner_id = ?"), new Integer(this.ownerId)).execute();
+        BatchUpdate paramitor = new BatchUpdate(queryName, new ListEntryStatement(this.ownerId), paramEnumeration);
 
         paramitor.execute();
     }

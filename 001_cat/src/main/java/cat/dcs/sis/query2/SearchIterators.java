@@ -215,6 +215,7 @@ public class SearchIterators extends ListLoader implements IteratorSource {
     }
 
     private Iterator queryIterator(Object paramObject, QueryStatement paramk) throws SQLException, Exception {
+        ((SearchStatement) paramk).setOwner(this.ownerId);
         SelectQuery localo = new SelectQuery(queries[1],
                 paramk, paramObject);
 

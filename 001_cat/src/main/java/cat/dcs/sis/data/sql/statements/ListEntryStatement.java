@@ -7,15 +7,20 @@ import java.sql.SQLException;
 import java.util.Vector;
 
 /**
- * Saves a matched list entry (a row of entry key and text) for the searches that follow.
+ * Saves a matched list entry (a row of entry key and text) of an owner for the owner's searches that follow.
  */
 public class ListEntryStatement extends SqlHandler {
 
-    public ListEntryStatement() {
-        super("MERGE INTO search_matches (entry_key, entry_text) KEY (entry_key) VALUES (?, ?)");
+    private int owner;
+
+    public ListEntryStatement(int owner) {
+        super("MERGE INTO search_matches (owner_id, entry_key, entry_text) KEY (owner_id, entry_key) VALUES (?, ?, ?)");
+        this.owner = owner;
     }
 
     public void mapTo(PreparedStatement statement, Object entry) throws SQLException {
-        bind(statement, ((Vector) entry).toArray());
+        Vector values = new Vector((Vector) entry);
+        values.insertElementAt(new Integer(owner), 0);
+        bind(statement, values.toArray());
     }
 }
