@@ -25,7 +25,7 @@ public class ListIteratorsTest {
     @BeforeClass
     public static void rows() throws Exception {
         Database.run("sis", new String[] {
-            "INSERT INTO search_list VALUES (8801, 'i8-r1', 'Zqsmith'), (8801, 'i8-r2', 'Zqjones'), (8802, 'i8-r3', 'Zqsmith')",
+            "INSERT INTO search_list VALUES (8801, 'i8-r1', 'Zqsmith'), (8801, 'i8-r2', 'Zqjones'), (8801, 'i8-r2', 'Zqquinn Zqrhodes'), (8802, 'i8-r3', 'Zqsmith')",
             "INSERT INTO search_records VALUES ('i8-r1', 'Brakes', 3, DATE '2001-05-01', 1), ('i8-r2', 'Pumps', 5, DATE '2003-05-01', 1)",
             "INSERT INTO school_lists VALUES ('student', 1, 'i8-s1', 'Zqadams'), ('student', 1, 'i8-s2', 'Zqbrown'), ('teacher', 2, 'i8-t1', 'Zqclark')"});
     }
@@ -70,6 +70,11 @@ public class ListIteratorsTest {
         new SearchIterators(8801).iterateFiltered(searchFor("Zqjones"));
         assertEquals("[i8-r1]", keys(new SearchIterators(8801).iterateFiltered(searchFor("Zqsmith"))).toString());
         assertEquals("[]", keys(new SearchIterators(8802).iterateFiltered(searchFor("Zqsmith"))).toString());
+    }
+
+    @Test
+    public void anEntryOfSeveralWordsIsFoundForTheAuthorOfThoseWords() throws Exception {
+        assertEquals("[i8-r2]", keys(new SearchIterators(8801).iterateFiltered(searchFor("Zqquinn Zqrhodes"))).toString());
     }
 
     @Test

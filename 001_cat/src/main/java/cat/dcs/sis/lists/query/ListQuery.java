@@ -6,11 +6,13 @@ import cat.dcs.sis.jdbc.handlers.SqlHandler;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Iterator;
+import java.util.StringTokenizer;
 import java.util.Vector;
 
 /**
- * The entries of an owner's list that a query text names, in the comparator's order.
- * Each row is the Vector (entry key, entry text); runs on the pool "sis".
+ * The entries of an owner's list that a query text names (each word of the entry stands in the
+ * query text), in the comparator's order. Each row is the Vector (entry key, entry text); runs on the pool "sis".
  */
 public class ListQuery {
     private static final String POOL = "sis";
@@ -26,18 +28,31 @@ public class ListQuery {
     }
 
     public Object execute() throws Exception {
-        Vector parameters = new Vector();
-        parameters.addElement(new Integer(owner));
-        parameters.addElement(text == null ? "" : text);
-        QueryResult result = (QueryResult) new JdbcQuery(POOL, new EntryStatement(), parameters).execute();
-        Vector rows = new Vector(result.getRows());
+        QueryResult result = (QueryResult) new JdbcQuery(POOL, new EntryStatement(), new Integer(owner)).execute();
+        Vector rows = new Vector();
+        for (Iterator i = result.getRows().iterator(); i.hasNext();) {
+            Vector row = (Vector) i.next();
+            if (names((String) row.elementAt(1))) {
+                rows.addElement(row);
+            }
+        }
         Collections.sort(rows, comparator);
         return new ListResult(rows);
     }
 
+    private boolean names(String entry) {
+        String query = text == null ? "" : text.toUpperCase();
+        for (StringTokenizer words = new StringTokenizer(entry.toUpperCase()); words.hasMoreTokens();) {
+            if (query.indexOf(words.nextToken()) < 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private static class EntryStatement extends SqlHandler {
         EntryStatement() {
-            super("SELECT entry_key, entry_text FROM search_list WHERE owner_id = ? AND LOCATE(UPPER(entry_text), UPPER(?)) > 0");
+            super("SELECT entry_key, entry_text FROM search_list WHERE owner_id = ?");
         }
     }
 }
