@@ -9,6 +9,8 @@ import cat.dcs.sis.lookup.hashed.HashedFinder;
 import cat.dcs.sis.lookup.text.AbstractTextFinderFactory;
 import cat.dcs.sis.lookup.text.TextFinder;
 import cat.dcs.sis.utils.CollectionUtils;
+import cat.dcs.sis.wrapper.search.OwnerWrapper;
+import cat.dcs.sis.wrapper.search.SummaryWrapper;
 import cat.dcs.sis.wrapper.hashed.HashRow;
 import cat.dcs.sis.wrapper.text.DetailRow;
 import cat.dcs.sis.wrapper.text.EntryRow;
@@ -88,8 +90,8 @@ public class FindersTest {
         TextFinder finder = ((AbstractTextFinderFactory) ServiceLocator.getInstance()
                 .lookup(AbstractTextFinderFactory.class)).newFinder(MODE);
 
-        assertEquals(list(new Object[] {new Long(2)}), finder.findCount("Book", MODE).next());
-        assertEquals(list(new Object[] {"Bob"}), finder.findOwner("Other", MODE).next());
+        assertEquals(2, ((SummaryWrapper) finder.findCount("Book", MODE).next()).getDocumentCount());
+        assertEquals("Bob", ((OwnerWrapper) finder.findOwner("Other", MODE).next()).getName());
         assertEquals(2, CollectionUtils.toVector(finder.findInRange("k2", "k3", MODE)).size());
 
         Iterator details = finder.findDetails("Book", MODE);

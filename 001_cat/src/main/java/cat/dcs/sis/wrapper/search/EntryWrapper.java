@@ -1,14 +1,15 @@
 package cat.dcs.sis.wrapper.search;
 
 import cat.dcs.sis.beans.search.EntryData;
+import java.util.Collections;
 import java.util.Iterator;
 
 public class EntryWrapper extends EntryData {
 
 	private Iterator contacts;
 	private Iterator phones;
-	private Iterator subjects;
-	private Iterator tutorRows;
+	private Iterator subjects = Collections.EMPTY_LIST.iterator();
+	private Iterator tutorRows = Collections.EMPTY_LIST.iterator();
 
 	public Iterator getContacts() {
 		return contacts;

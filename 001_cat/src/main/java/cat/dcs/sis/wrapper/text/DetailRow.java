@@ -1,24 +1,17 @@
 package cat.dcs.sis.wrapper.text;
 
+import cat.dcs.sis.wrapper.search.DetailWrapper;
+
 import java.util.Iterator;
 
 /**
- * A text with its details: name, text, title rows and author rows.
+ * A text with its details: name, text, title rows and author rows; a detail as the record searcher reads it.
  */
-public class DetailRow {
+public class DetailRow extends DetailWrapper {
 
-    private String name;
     private String text;
     private Iterator title;
     private Iterator authors;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public String getText() {
         return text;

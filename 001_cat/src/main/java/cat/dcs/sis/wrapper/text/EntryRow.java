@@ -1,26 +1,19 @@
 package cat.dcs.sis.wrapper.text;
 
+import cat.dcs.sis.wrapper.search.EntryWrapper;
+
 import java.util.Iterator;
 
 /**
- * An entry of a key range with its cover, key entries, tags and index rows.
+ * An entry of a key range with its cover, key entries, tags and index rows; an entry as the record searcher reads it.
  */
-public class EntryRow {
+public class EntryRow extends EntryWrapper {
 
-    private String name;
     private String text;
     private Iterator cover;
     private Iterator keyEntries;
     private Iterator tags;
     private Iterator index;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public String getText() {
         return text;
