@@ -78,6 +78,17 @@ public class ListIteratorsTest {
     }
 
     @Test
+    public void searchIteratorGivesOnlyTheRecordsOfTheFormsPeriod() throws Exception {
+        SearchBean bean = new SearchBean();
+        bean.setAuthor("Zqsmith Zqjones");
+        Period period = new Period();
+        period.setFrom("2002-01-01");
+        period.setTo("2004-01-01");
+        bean.setPeriod(period);
+        assertEquals("[i8-r2]", keys(new SearchIterators(8801).iterateRecent(bean)).toString());
+    }
+
+    @Test
     public void searchIteratorGivesNullWhenTheOwnersListNamesNothing() throws Exception {
         assertNull(new SearchIterators(8801).iterateRanked(searchFor("Zqnobody")));
     }

@@ -37,6 +37,15 @@ public class QueryBuildersTest {
     }
 
     @Test
+    public void phraseEndComesFirstJoinedToTheFrontByTheFrontOperator() {
+        PhraseQuery bean = new PhraseQuery();
+        bean.setFront("pump");
+        bean.setEnd("seal");
+        bean.setFrontOperator(new ConnectorHolder(ConnectorHolder.orSymbol));
+        assertEquals("(seal | pump)", print(new PhraseBuilder().buildPhrase(bean, new Status(), null)));
+    }
+
+    @Test
     public void phraseWithHyphenatedWordIsKeptAsWritten() {
         PhraseQuery bean = new PhraseQuery();
         bean.setFront("anti - bodies");

@@ -38,6 +38,10 @@ public class PhraseQuery {
         return end;
     }
 
+    public void setEnd(String end) {
+        this.end = end;
+    }
+
     public String getWord() {
         return word;
     }
@@ -56,6 +60,10 @@ public class PhraseQuery {
 
     public ValueHolder getFrontOperator() {
         return frontOperator;
+    }
+
+    public void setFrontOperator(ValueHolder frontOperator) {
+        this.frontOperator = frontOperator;
     }
 
     public ValueHolder getRearOperator() {

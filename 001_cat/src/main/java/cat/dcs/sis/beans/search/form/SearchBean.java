@@ -14,6 +14,10 @@ public class SearchBean extends SearchForm {
         return period;
     }
 
+    public void setPeriod(Period period) {
+        this.period = period;
+    }
+
     public SearchCriteria getCriteria() {
         return criteria;
     }
