@@ -3,6 +3,7 @@ package cat.cis.sis.c;
 import static org.junit.Assert.*;
 
 import java.util.Hashtable;
+import java.util.Properties;
 import java.util.Vector;
 
 import org.junit.AfterClass;
@@ -13,6 +14,7 @@ import cat.cis.sis.PData.DbInteractor;
 import cat.cis.sis.model.ContactRecord;
 import cat.cis.sis.model.Header;
 import cat.cis.sis.model.Toggle;
+import cat.dcs.sis.beans.session.UserInfo;
 import cat.dcs.sis.business.session.SessionUser;
 import cat.dcs.sis.testing.Database;
 import cat.dcs.sis.utils.ResourceData;
@@ -49,7 +51,7 @@ public class SisServicesTest {
             "INSERT INTO record_files VALUES ('t6-100', 'en', 't6', 1, 'f1', 'one', 'g1', 'g1', 'first'),"
                 + " ('t6-100', 'en', 't6', 2, 'f2', 'two', 'g1', 'g1', 'second'),"
                 + " ('t6-100', 'en', 't6', 3, 'f3', 'three', 'p', 'g2', 'third')",
-            "INSERT INTO group_captions VALUES ('g2', '', 'Group two')");
+            "INSERT INTO group_captions VALUES ('g2', '', 'Group two'), ('g2', 't6', 'Group two of t6')");
         Database.exec(DbInteractor.POOL, "INSERT INTO user_settings VALUES ('t6', 'b1', ?, ?)",
             new Object[] {cat.dcs.sis.utils.AppContext.getInstance().getEnvironment(), "settings".getBytes()});
     }
@@ -112,6 +114,16 @@ public class SisServicesTest {
         assertEquals("first", ((Toggle) toggles.elementAt(0)).getCaption());
         assertEquals("Group two", ((Toggle) toggles.elementAt(2)).getCaption());
         assertEquals("third", ((Toggle) toggles.elementAt(3)).getCaption());
+    }
+
+    @Test
+    public void aUserWithAVendorGetsTheVendorsCaptions() throws Exception {
+        Properties properties = new Properties();
+        properties.setProperty("vendorCode", "t6");
+        SessionUser user = new SessionUser();
+        user.setUserInfo(new UserInfo("t6user", properties));
+        Vector toggles = new RecordService().buildEntries("t6-100", null, null, "en", "t6", null, false, user);
+        assertEquals("Group two of t6", ((Toggle) toggles.elementAt(2)).getCaption());
     }
 
     @Test

@@ -4,6 +4,10 @@ public class Vendor {
 
 	private String code;
 
+	public Vendor(String code) {
+		this.code = code;
+	}
+
 	public String getCode() {
 		return code;
 	}

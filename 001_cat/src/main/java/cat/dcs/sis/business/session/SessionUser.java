@@ -10,16 +10,17 @@ import java.util.List;
  */
 public class SessionUser {
 
-	private Vendor vendor;
-
 	private UserInfo userInfo;
 
 	private String partstoreAccessId;
 
 	private List dealerList;
 
+	/**
+	 * The vendor whose code the user's properties give; null without one.
+	 */
 	public Vendor getVendor() {
-		return vendor;
+		return getProperty("vendorCode") == null ? null : new Vendor(getProperty("vendorCode"));
 	}
 
 	public UserInfo getUserInfo() {
