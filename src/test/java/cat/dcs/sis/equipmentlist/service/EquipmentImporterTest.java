@@ -67,6 +67,12 @@ public class EquipmentImporterTest {
 	}
 
 	@Test
+	public void aRowWithAnEmptyFirstFieldIsRefused() throws Exception {
+		List rows = importFile("\tXYZ777\t7654321\n");
+		assertEquals(EquipmentImporter.FORMAT_ERROR, ((CustomerEquipmentDTO) rows.get(0)).getErrorKey());
+	}
+
+	@Test
 	public void rowsAreReadByFieldsAndSerialsChecked() {
 		EquipmentImporter importer = new EquipmentImporter();
 		CustomerEquipmentDTO row = importer.createEquipmentDto(" Mine ; 5ab ; ", null);

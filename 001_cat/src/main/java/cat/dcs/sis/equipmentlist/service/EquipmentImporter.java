@@ -36,7 +36,7 @@ public class EquipmentImporter extends AbstractEquipmentImporter {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(buffer, "UTF-8"));
 		for (String line = reader.readLine(); line != null; line = reader.readLine()) {
 			if (line.trim().length() != 0) {
-				equipment.add(createEquipmentDto(line.trim(), fileType));
+				equipment.add(createEquipmentDto(line, fileType));
 			}
 		}
 		return equipment;
