@@ -35,6 +35,13 @@ public class EquipmentImporterTest {
 				new ByteArrayInputStream(text.getBytes("UTF-8")), "list.txt"));
 	}
 
+	private static Customer customer(long node, String name) {
+		Customer customer = new Customer();
+		customer.setParentRid(node);
+		customer.setCustomerName(name);
+		return customer;
+	}
+
 	@Test
 	public void fileImportedSearchedAndValidatedAgain() throws Exception {
 		List rows = importFile("Quarry Ltd\tabc123\t1234567\r\n\r\nQuarry Ltd,XYZ9\nno serial here\n");
@@ -73,6 +80,14 @@ public class EquipmentImporterTest {
 	}
 
 	@Test
+	public void customersAreFoundByNameInAnyCase() throws Exception {
+		EquipmentListService list = ServiceLocator.getEquipmentListService();
+		list.storeCustomer(customer(NODE + 2, "Lake Paving"));
+		assertEquals(1, list.searchEquipment(NODE + 2, "lake").size());
+		assertEquals(1, list.searchEquipment(NODE + 2, "LAKE").size());
+	}
+
+	@Test
 	public void rowsAreReadByFieldsAndSerialsChecked() {
 		EquipmentImporter importer = new EquipmentImporter();
 		CustomerEquipmentDTO row = importer.createEquipmentDto(" Mine ; 5ab ; ", null);
@@ -88,9 +103,7 @@ public class EquipmentImporterTest {
 	@Test
 	public void storedEquipmentIsUpdatedNotAddedAgain() throws Exception {
 		EquipmentListService list = ServiceLocator.getEquipmentListService();
-		Customer customer = new Customer();
-		customer.setParentRid(NODE + 1);
-		customer.setCustomerName("Depot");
+		Customer customer = customer(NODE + 1, "Depot");
 		long rid = list.storeCustomer(customer);
 		cat.dcs.sis.equipmentlist.beans.CustomerEquipment eq = new cat.dcs.sis.equipmentlist.beans.CustomerEquipment();
 		eq.setCustomerRid(rid);

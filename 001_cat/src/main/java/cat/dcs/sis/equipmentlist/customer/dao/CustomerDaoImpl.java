@@ -23,8 +23,8 @@ public class CustomerDaoImpl extends AbstractEquipmentListDao implements Custome
 	}
 
 	public Collection searchEquipment(long parentNodeId, String searchText) throws CreationException {
-		String like = "%" + searchText + "%";
-		return read(ROWS + " AND (c.customer_name LIKE ? OR e.product_serial LIKE ? OR e.arrangement_no LIKE ?)"
+		String like = "%" + searchText.toUpperCase() + "%";
+		return read(ROWS + " AND (UPPER(c.customer_name) LIKE ? OR UPPER(e.product_serial) LIKE ? OR UPPER(e.arrangement_no) LIKE ?)"
 				+ " ORDER BY c.customer_name, e.product_serial", new Object[] { new Long(parentNodeId), like, like, like });
 	}
 
