@@ -20,7 +20,8 @@ public class SessionUser {
 	 * The vendor whose code the user's properties give; null without one.
 	 */
 	public Vendor getVendor() {
-		return getProperty("vendorCode") == null ? null : new Vendor(getProperty("vendorCode"));
+		String code = getProperty("vendorCode");
+		return code == null ? null : new Vendor(code);
 	}
 
 	public UserInfo getUserInfo() {

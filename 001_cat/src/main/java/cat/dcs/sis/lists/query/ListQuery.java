@@ -30,9 +30,10 @@ public class ListQuery {
     public Object execute() throws Exception {
         QueryResult result = (QueryResult) new JdbcQuery(POOL, new EntryStatement(), new Integer(owner)).execute();
         Vector rows = new Vector();
+        String query = text == null ? "" : text.toUpperCase();
         for (Iterator i = result.getRows().iterator(); i.hasNext();) {
             Vector row = (Vector) i.next();
-            if (names((String) row.elementAt(1))) {
+            if (names((String) row.elementAt(1), query)) {
                 rows.addElement(row);
             }
         }
@@ -40,8 +41,7 @@ public class ListQuery {
         return new ListResult(rows);
     }
 
-    private boolean names(String entry) {
-        String query = text == null ? "" : text.toUpperCase();
+    private boolean names(String entry, String query) {
         for (StringTokenizer words = new StringTokenizer(entry.toUpperCase()); words.hasMoreTokens();) {
             if (query.indexOf(words.nextToken()) < 0) {
                 return false;
