@@ -9,7 +9,7 @@ public class SearchRequest extends cat.dcs.sis.beans.command.request.Request {
 	private SearchCriteria criteria;
 	private DependencyChain dependencies;
 	private String secondaryKey;
-	private Vector searchFields;
+	private Vector searchFields = new Vector();
 
 	public SearchCriteria getCriteria() {
 		return criteria;
