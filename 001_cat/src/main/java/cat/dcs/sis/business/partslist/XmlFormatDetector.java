@@ -26,7 +26,11 @@ public class XmlFormatDetector
 			return false;
 		}
 		PartsXmlHandler handler = new PartsXmlHandler( 0 );
-		SAXParserFactory.newInstance().newSAXParser().parse( new InputSource( new StringReader( text ) ), handler );
+		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setFeature( "http://xml.org/sax/features/external-general-entities", false );
+		factory.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
+		factory.setFeature( "http://apache.org/xml/features/nonvalidating/load-external-dtd", false );
+		factory.newSAXParser().parse( new InputSource( new StringReader( text ) ), handler );
 		return handler.getMatched().booleanValue();
 	}
 }
