@@ -30,7 +30,12 @@ public class XmlPartsParser implements PartsListParser
 	 */
 	public CBSISPartsList parse( String data, int siteId ) throws Exception
 	{
-		Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setFeature( "http://xml.org/sax/features/external-general-entities", false );
+		factory.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
+		factory.setFeature( "http://apache.org/xml/features/nonvalidating/load-external-dtd", false );
+		factory.setExpandEntityReferences( false );
+		Element root = factory.newDocumentBuilder()
 				.parse( new InputSource( new StringReader( data ) ) ).getDocumentElement();
 		FieldTruncator truncator = new FieldTruncator();
 
