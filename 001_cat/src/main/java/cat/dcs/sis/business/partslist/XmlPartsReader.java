@@ -86,6 +86,8 @@ public class XmlPartsReader implements SourceText
 				text.append( "&lt;" );
 			} else if( c == '"' ) {
 				text.append( "&quot;" );
+			} else if( c == '\n' || c == '\r' || c == '\t' ) {
+				text.append( "&#" ).append( (int) c ).append( ';' );
 			} else {
 				text.append( c );
 			}
