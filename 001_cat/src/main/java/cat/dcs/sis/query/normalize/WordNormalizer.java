@@ -15,7 +15,7 @@ public class WordNormalizer {
         if (lower.endsWith("ies") && n > 4) {
             return word.substring(0, n - 3) + (Character.isUpperCase(word.charAt(n - 1)) ? "Y" : "y");
         }
-        if (lower.endsWith("sses") || lower.endsWith("xes") || lower.endsWith("zes")
+        if (lower.endsWith("sses") || lower.endsWith("xes") || lower.endsWith("zzes")
                 || lower.endsWith("ches") || lower.endsWith("shes")) {
             return word.substring(0, n - 2);
         }
