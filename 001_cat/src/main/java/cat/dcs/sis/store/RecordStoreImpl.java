@@ -87,8 +87,14 @@ public class RecordStoreImpl implements RecordStore {
         Vector records = new Vector();
         records.addElement(targetResource);
         try {
-            new BatchUpdate(queryName, new ResourceHandler("MERGE INTO store_resources (store_id, store_name, " + COLUMNS + ")"
-                    + " KEY (store_id, take_id, resource_key) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", null, null), records.elements()).execute();
+            new BatchUpdate(queryName, new SqlHandler("MERGE INTO store_resources (store_id, " + COLUMNS + ")"
+                    + " KEY (store_id, take_id, resource_key) VALUES (?, ?, ?, ?, ?, ?, ?)") {
+                public void mapTo(PreparedStatement statement, Object value) throws SQLException {
+                    Resource resource = (Resource) value;
+                    bind(statement, new Object[] {new Integer(storeId), resource.getTakeId(), resource.getOwnerId(),
+                            resource.getKey(), resource.getEntry(), resource.getType(), resource.getContent()});
+                }
+            }, records.elements()).execute();
         } catch (Exception e) {
             throw new StoreException(e.toString());
         }
