@@ -31,6 +31,7 @@ public class LimitedInputStream extends BufferedInputStream {
 	if (ended) return -1;
 	if (count == pos && count != 0) {
 		ended = true;
+		return -1;
 	} else if (limit < len) {
 		toRead = limit;
 		ended = true;
