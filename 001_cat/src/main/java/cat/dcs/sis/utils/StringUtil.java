@@ -45,7 +45,7 @@ public class StringUtil {
      * Is the non-empty str one of the characters of chars?
      */
     public static boolean isOneOf(String str, String chars) {
-        return !isEmpty(str) && chars != null && chars.indexOf(str) >= 0;
+        return !isEmpty(str) && str.length() == 1 && chars != null && chars.indexOf(str) >= 0;
     }
 
     public static boolean matches(String str, String chars) {
