@@ -77,9 +77,7 @@ public abstract class CallableStatementWrapper extends StatementWrapper {
 	}
 
 	private void flushPending() {
-		if (hasPending()) {
-			flush();
-		}
+		flush();
 	}
 
 	public boolean execute() throws SQLException {
