@@ -65,15 +65,15 @@ public class ConnectionWrapper extends cat.cis.tuf.server.connector.jdbc.jdbc2.C
 
 	public PreparedStatement prepareStatement(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability)
 			throws SQLException {
-		int t = CallableStatementWrapper.count;
 		StatementWrapper wrapper = StatementWrapper.wrap(getConnection().prepareStatement(sql, resultSetType, resultSetConcurrency, resultSetHoldability), this);
 		registerStatement(wrapper);
 		// SQL is stored after registration and after the driver accepted it, so a rejected
 		// statement is never registered or given its text.
 		wrapper.setSql(sql);
 		if (JDBCTable.tracking != 0) {
-			t++;
-			CallableStatementWrapper.count = t;
+			synchronized (CallableStatementWrapper.class) {
+				CallableStatementWrapper.count++;
+			}
 		}
 		return wrapper;
 	}
