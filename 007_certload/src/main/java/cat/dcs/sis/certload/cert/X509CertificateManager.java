@@ -20,9 +20,15 @@ public class X509CertificateManager
 		X509Certificate cert = null;
 
 		FileInputStream fis = new FileInputStream( lstrFileName );
-		CertificateFactory cf = CertificateFactory.getInstance( "X.509" );
-		cert = (X509Certificate) cf.generateCertificate( fis );
-		fis.close();
+		try
+		{
+			CertificateFactory cf = CertificateFactory.getInstance( "X.509" );
+			cert = (X509Certificate) cf.generateCertificate( fis );
+		}
+		finally
+		{
+			fis.close();
+		}
 
 		return cert;
 	}
