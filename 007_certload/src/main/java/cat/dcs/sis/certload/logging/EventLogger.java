@@ -8,7 +8,7 @@ public class EventLogger
     /**
      * Set once by initialize and never cleared; destroy releases the writer only when this is set.
      */
-    private boolean gboolIsInitialized = false;
+    private volatile boolean gboolIsInitialized = false;
     private LoggingConfiguration gaLoggingConfig = null;
     private EventWriter gaEventWriter = null;
     
@@ -71,8 +71,6 @@ public class EventLogger
     {        
         if (!gboolIsInitialized)
         {
-            // Set before configuring, so any further call to initialize skips this block.
-            gboolIsInitialized = true;
             
             if (gaLoggingConfig == null)
             {
@@ -85,6 +83,9 @@ public class EventLogger
             {
                 gaEventWriter.initialize();
             }
+            
+            // Set after configuring, so any further call to initialize skips this block.
+            gboolIsInitialized = true;
         }
         
         return;
