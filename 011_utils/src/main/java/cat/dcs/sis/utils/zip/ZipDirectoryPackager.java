@@ -35,9 +35,10 @@ public class ZipDirectoryPackager
 		} 
 		catch (Exception e) 
 		{
-			// Failures while zipping are printed here and main returns normally. Unlike validation
-			// errors, this gives no exit status of 1.
+			// Failures while zipping are printed here. Like validation errors, they give an
+			// exit status of 1.
 			e.printStackTrace();
+			System.exit(1);
 		}
 	}
 
@@ -218,6 +219,8 @@ public class ZipDirectoryPackager
 		System.out.println("Creating file " + zipFile.getCanonicalPath());
 		// FileOutputStream truncates an existing file; this is how -o overwrites.
 		ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zipFile));
+		try
+		{
 		
 		// Iterate through the list of entries and
 		// add each entry to the zip file
@@ -234,8 +237,12 @@ public class ZipDirectoryPackager
 			}
 		}
 		
-		// Close the zip file output stream
-		zos.close();
+		}
+		finally
+		{
+			// Close the zip file output stream
+			zos.close();
+		}
 	}
 	
 	/**
@@ -387,6 +394,7 @@ public class ZipDirectoryPackager
 			fileEntryName += File.separator;
 		}
 		
+		fileEntryName = fileEntryName.replace(File.separatorChar, '/');
 		return(fileEntryName);
 	}
 
@@ -408,7 +416,8 @@ public class ZipDirectoryPackager
 		String partialFileName = null; 
 		// The trailing separator makes the match end on a path boundary, so /data/log does not
 		// match /data/logs/a.txt.
-		String fileEntryNameMatch = parentPathName.concat(File.separator);
+		String fileEntryNameMatch = parentPathName.endsWith(File.separator) ?
+			parentPathName : parentPathName.concat(File.separator);
 		int entryIndex = fileEntryName.indexOf(fileEntryNameMatch);
 		// Only a match at the very start counts. If there is none, the caller keeps the full
 		// canonical path.
@@ -450,15 +459,20 @@ public class ZipDirectoryPackager
 		// Read each byte from the input stream and
 		// write the value to the output stream
 		int readByte = 0;
+		try
+		{
 		// Bytes are copied one at a time, and the buffered streams on both sides keep this from
 		// costing one I/O call per byte.
 		while( (readByte = bis.read()) != -1)
 		{
 			dos.write(readByte);
 		}
-		
-		bis.close();
-		fis.close();
+		}
+		finally
+		{
+			bis.close();
+			fis.close();
+		}
 	}
 	
 }
