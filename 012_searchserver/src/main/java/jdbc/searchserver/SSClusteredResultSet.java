@@ -33,9 +33,12 @@ public class SSClusteredResultSet extends SSResultSet {
   public boolean absolute(int row) throws SQLException {
     // Rows outside the map move the base result set past its last row
     int baseRow = baseRows + 1;
-    // Set even for rows outside the map, so the position checks follow the request. absolute(0)
-    // leaves -1, and absolute(length + 1) leaves length.
-    rowMapIndex = row - 1;
+    // A negative row counts back from the end: -1 is the last row.
+    if (row < 0)
+      row = rowMap.length + 1 + row;
+    // Set even for rows outside the map, so the position checks follow the request. Rows before
+    // the first leave -1, and rows after the last leave length.
+    rowMapIndex = Math.max(-1, Math.min(row - 1, rowMap.length));
     if (1 <= row && row <= rowMap.length)
       baseRow = rowMap[rowMapIndex];
     // rowMap entries go straight to baseRS.absolute, so they must be 1-based base row numbers.
@@ -77,7 +80,7 @@ public class SSClusteredResultSet extends SSResultSet {
   }
 
   public boolean isLast() throws SQLException {
-    return rowMapIndex == rowMap.length - 1;
+    return rowMap.length > 0 && rowMapIndex == rowMap.length - 1;
   }
 
   public boolean last() throws SQLException {
@@ -95,10 +98,10 @@ public class SSClusteredResultSet extends SSResultSet {
   }
 
   public boolean previous() throws SQLException {
-    return absolute(rowMapIndex);
+    return absolute(Math.max(0, rowMapIndex));
   }
   
   public boolean relative(int offset) throws SQLException {
-    return absolute(rowMapIndex + 1 + offset);
+    return absolute(Math.max(0, rowMapIndex + 1 + offset));
   }
 }
