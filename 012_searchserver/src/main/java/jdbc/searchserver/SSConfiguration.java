@@ -20,8 +20,11 @@ public class SSConfiguration {
   
   public static void setConfiguration(String propFile) throws IOException {
     InputStream stream = new FileInputStream(propFile);
-    setConfiguration(stream);
-    stream.close();
+    try {
+      setConfiguration(stream);
+    } finally {
+      stream.close();
+    }
     stream = null;
     return;
   }
@@ -83,7 +86,8 @@ public class SSConfiguration {
             suffix.equalsIgnoreCase("zip")) isZip = true;
           if (isZip) {
             File archive = new File(cpe);
-            cpe = archive.getParent() + fsep;
+            String parent = archive.getParent();
+            cpe = (parent == null ? "." : parent) + fsep;
           }
         }
         
