@@ -262,9 +262,17 @@ public void close() throws SQLException
         {
             // SSDisconnect clears isConnected before it sends anything, so the connection counts
             // as closed even if this call throws.
-            handleErrors(sqlDisconnect().rc);
-            sqlFreeConnect();
-            pcgroup.FreePC( pc );
+            try
+            {
+                handleErrors(sqlDisconnect().rc);
+            }
+            finally
+            {
+                sqlFreeConnect();
+                // a PC that died during the disconnect was already handed back by DieThrow
+                if (pc != null)
+                    pcgroup.FreePC( pc );
+            }
         }
         isConnected  = false;
         dbMetaData   = null;
