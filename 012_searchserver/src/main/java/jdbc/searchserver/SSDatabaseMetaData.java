@@ -2582,7 +2582,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
      * Based on SQL_IDENTIFIER_CASE.
      * <P>
      *
-     * @return <B>true</B> if the data source reports 3.
+     * @return <B>true</B> if the data source reports 4.
      * @exception SQLException if a database access error occurs.
      */
 
@@ -2597,7 +2597,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
             SSDriver.Log("    SQLGetInfo(SQL_IDENTIFIER_CASE) " +
                          "returned " + parms.v1);
 
-        if ((parms.rc == 0) && (parms.v1 == 3))
+        if ((parms.rc == 0) && (parms.v1 == 4))
             return(true);
 
         if (parms.rc != 0)
@@ -2612,7 +2612,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
      * Based on SQL_QUOTED_IDENTIFIER_CASE.
      * <P>
      *
-     * @return <B>true</B> if the data source reports 3.
+     * @return <B>true</B> if the data source reports 4.
      * @exception SQLException if a database access error occurs.
      */
 
@@ -2628,7 +2628,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
             SSDriver.Log("    SQLGetInfo(SQL_QUOTED_IDENTIFIER_CASE) " +
                          "returned " + parms.v1);
 
-        if ((parms.rc == 0) && (parms.v1 == 3))
+        if ((parms.rc == 0) && (parms.v1 == 4))
             return(true);
 
         if (parms.rc != 0)
@@ -3378,7 +3378,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
      * Based on SQL_GROUP_BY.
      * <P>
      *
-     * @return          <B>true</B> unless the data source reports 2.
+     * @return          <B>true</B> if the data source reports 2 or 3.
      * @exception SQLException if a database access error occurs.
      */
 
@@ -3393,7 +3393,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
             SSDriver.Log("    SQLGetInfo(SQL_GROUP_BY) " +
                          "returned " + parms.v1);
   
-        if ((parms.rc == 0) && (parms.v1 != 2))
+        if ((parms.rc == 0) && ((parms.v1 == 2) || (parms.v1 == 3)))
             return(true);
 
         if (parms.rc != 0)
@@ -3722,7 +3722,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
      * Based on SQL_CURSOR_COMMIT_BEHAVIOR.
      * <P>
      *
-     * @return          <B>true</B> if the data source reports 1 or 2.
+     * @return          <B>true</B> if the data source reports 2.
      * @exception SQLException if a database access error occurs.
      */
 
@@ -3737,9 +3737,8 @@ public class SSDatabaseMetaData implements DatabaseMetaData
             SSDriver.Log("    SQLGetInfo(SQL_CURSOR_COMMIT_BEHAVIOR) " +
                          "returned " + parms.v1);
   
-        // Only values 1 and 2 count; 0 and any other value give false.
-        if (parms.rc == 0 && ((parms.v1 == 2 ||
-                               parms.v1 == 1)))
+        // Only value 2 counts; 0, 1 and any other value give false.
+        if (parms.rc == 0 && (parms.v1 == 2))
             return(true);
 
         if (parms.rc != 0)
@@ -3754,7 +3753,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
      * Based on SQL_CURSOR_ROLLBACK_BEHAVIOR.
      * <P>
      *
-     * @return          <B>true</B> if the data source reports 1 or 2.
+     * @return          <B>true</B> if the data source reports 2.
      * @exception SQLException if a database access error occurs.
      */
 
@@ -3771,8 +3770,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
                          "returned " + parms.v1);
   
         // Same accepted values as the commit case, read from info type 24.
-        if (parms.rc == 0 && ((parms.v1 == 2 ||
-                               parms.v1 == 1)))
+        if (parms.rc == 0 && (parms.v1 == 2))
             return(true);
 
         if (parms.rc != 0)
@@ -3803,8 +3801,8 @@ public class SSDatabaseMetaData implements DatabaseMetaData
             SSDriver.Log("    SQLGetInfo(SQL_CURSOR_COMMIT_BEHAVIOR) " +
                          "returned " + parms.v1);
   
-        // Statements reuse the cursor commit answer from info type 23. This method and
-        // supportsOpenCursorsAcrossCommit always agree.
+        // Statements reuse the cursor commit answer from info type 23. Unlike
+        // supportsOpenCursorsAcrossCommit, this method also accepts value 1.
         if (parms.rc == 0 && ((parms.v1 == 2 ||
                                parms.v1 == 1)))
             return(true);
@@ -3837,7 +3835,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
             SSDriver.Log("    SQLGetInfo(SQL_CURSOR_ROLLBACK_BEHAVIOR) " +
                          "returned " + parms.v1);
   
-        // Mirrors supportsOpenCursorsAcrossRollback on info type 24, so the two always agree.
+        // Reads info type 24 like supportsOpenCursorsAcrossRollback, but also accepts value 1.
         if (parms.rc == 0 && ((parms.v1 == 2 ||
                                parms.v1 == 1)))
             return(true);
@@ -3854,7 +3852,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
      * Based on SQL_ORDER_BY_COLUMNS_IN_SELECT.
      * <P>
      *
-     * @return          <B>true</B> if the data source reports "Y".
+     * @return          <B>true</B> if the data source reports "N".
      * @exception SQLException if a database access error occurs
      */
 
@@ -3869,8 +3867,8 @@ public class SSDatabaseMetaData implements DatabaseMetaData
             SSDriver.Log("    SQLGetInfo(SQL_ORDER_BY_COLUMNS_IN_SELECT) " +
                          "returned " + parms.s1);
 
-        // Same pattern: rc first, then a case-insensitive "Y".
-        if ((parms.rc == 0) && (parms.s1.equalsIgnoreCase("Y")))
+        // rc first, then a case-insensitive "N"; "Y" means ORDER BY columns must be selected.
+        if ((parms.rc == 0) && (parms.s1.equalsIgnoreCase("N")))
             return(true);
 
         if (parms.rc != 0)
@@ -4384,7 +4382,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
      * <P>
      *
      * @param level the values are defined in <code>java.sql.Connection</code>
-     * @return <B>true</B> if the data source reports exactly this level.
+     * @return <B>true</B> if the data source reports this level among its options.
      * @exception SQLException if a database access error occurs.
      */
 
@@ -4394,14 +4392,15 @@ public class SSDatabaseMetaData implements DatabaseMetaData
         if (SSDriver.traceVerbose)
             SSDriver.Log("@" + this + ".supportsTransactionIsolationLevel()");
 
-        // v1 is compared with level as a plain int. The traced v2 plays no part in the answer.
+        // v1 is a bitmask of supported levels, tested against level. The traced v2 plays no part
+        // in the answer.
         SSParmBlock     parms = ownerConnection.sqlGetInfo((short) 72);
 
         if (SSDriver.traceVerbose)
             SSDriver.Log("    SQLGetInfo(SQL_TXN_ISOLATION_OPTION) " +
                          "returned " + parms.v1 + " " + parms.v2);
 
-        if ((parms.rc == 0) && ((parms.v1 == level)))
+        if ((parms.rc == 0) && (((parms.v1 & level) != 0) || (parms.v1 == level)))
             return(true);
 
         if (parms.rc != 0)
@@ -4418,7 +4417,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
      * Based on SQL_TXN_CAPABLE.
      * <P>
      *  
-     * @return          <B>true</B> if the data source reports 0.
+     * @return          <B>true</B> unless the data source reports 0.
      * @exception SQLException if a database access error occurs. 
      */
 
@@ -4433,7 +4432,7 @@ public class SSDatabaseMetaData implements DatabaseMetaData
             SSDriver.Log("    SQLGetInfo(SQL_TXN_CAPABLE) " +
                          "returned " + parms.v1);
 
-        if ((parms.rc == 0) && (parms.v1 == 0))
+        if ((parms.rc == 0) && (parms.v1 != 0))
             return(true);
 
         if (parms.rc != 0)
