@@ -137,6 +137,8 @@ public class SSDriver implements Driver
 				which++;
 			else
 			{
+				if (which >= attr.length)
+					throw new SQLException(getSSMessage("S1009"), "S1009");
 				s.append(attr[which]).append('=').append(tok).append(';');
 				switch(which)
 				{
