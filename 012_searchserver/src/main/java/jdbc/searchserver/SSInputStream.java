@@ -98,7 +98,7 @@ public class SSInputStream extends InputStream
                 {
                     fillBuffer();
                     if(buflen == -1)
-                        return total;
+                        return total == 0 ? -1 : total;
                     chunk = buflen - offset;
                 }
                 catch(SQLException sqlexception)
