@@ -149,7 +149,7 @@ public class SSPC
                 }
 
                 con.pc = this;
-                con.sqlDriverConnect();
+                con.handleErrors(con.sqlDriverConnect().rc);
             }
         }catch(UnknownHostException ex){
             alive = false;
@@ -817,7 +817,7 @@ public class SSPC
             // Get the length-many bytes from the property stream.
             for(int loop = 0; loop < length; loop++){
                 int read = in_stream.read();
-                if((byte)read == -1)
+                if(read == -1)
                     DieThrow("GetState(): " + SSDriver.getSSMessage("J013"));
                 state_buffer.write(read);
             }
@@ -861,9 +861,9 @@ public class SSPC
                 if(value == -1){
                     DieThrow("GetBlob(): " + SSDriver.getSSMessage("J013"));
                 }else{
-                    // Unlike the other mismatches, this one throws directly instead of through
-                    // DieThrow. alive stays true, and the socket and the send lock are kept.
-                    throw new SQLException("GetBlob(): " + SSDriver.getSSMessage("J015"), SSConstants.SS_INTERNAL_ERROR);
+                    // As with the other mismatches, this one ends the connection through
+                    // DieThrow, which also clears the send lock.
+                    DieThrow("GetBlob(): " + SSDriver.getSSMessage("J015"));
                 }
             }
 
