@@ -86,6 +86,8 @@ public class SSPCGroup
 		if(free_PCs.size() == 0)
 		{
 			totalPCs = 1;
+			first_server = default_server;
+			first_port = default_port;
 			free_PCs.addElement(new SSPC("localhost", 3103, this));
 			System.err.println((new StringBuffer()).append("ssjdbc.properties,group \"").append(groupSpec).append("\" ").append(SSDriver.getSSMessage("J025")).append(" \"").append(group_name).append(":").append("localhost").append(" ").append(3103).append(" 1\" ").append(SSDriver.getSSMessage("J026")).toString());
 		}
@@ -94,7 +96,7 @@ public class SSPCGroup
 	public synchronized boolean RemoveFromLoosePCs(SSPC sspc)
 	{
 		boolean removed;
-		synchronized(loose_lock)
+		synchronized(loose_PCs)
 		{
 			if(loose_PCs.contains(sspc))
 			{
@@ -168,8 +170,10 @@ public class SSPCGroup
 	{
 		boolean found = false;
 		SSPC pc = null;
+		long seenWake;
 		do
 		{
+			seenWake = pcQueue.currentWakeCount();
 			synchronized(free_PCs)
 			{
 				if(!free_PCs.isEmpty())
@@ -260,7 +264,7 @@ public class SSPCGroup
 					throw sqlexception3;
 				}
 			}
-		} while(pcQueue.Q_Operation(1) != 2);
+		} while(pcQueue.waitForWake(seenWake) != 2);
 		throw new SQLException(SSDriver.getSSMessage("J027"), SSConstants.SS_INTERNAL_ERROR);
 	}
 
@@ -300,6 +304,25 @@ public class SSPCGroup
 			return result;
 		}
 
+		private synchronized long currentWakeCount()
+		{
+			return currWakeCount;
+		}
+
+		// waits only if no wake happened since wakeCount was read; returns 2 on timeout
+		private synchronized int waitForWake(long wakeCount)
+		{
+			if(wakeCount == currWakeCount)
+			{
+				try
+				{
+					wait(SSDriver.queuetimeout);
+				}
+				catch(InterruptedException interruptedexception) { }
+			}
+			return wakeCount != currWakeCount ? 1 : 2;
+		}
+
 		private long currWakeCount;
 
 		SSPCQueue()
@@ -326,7 +349,6 @@ public class SSPCGroup
 	private Vector free_PCs = new Vector();
 	private Vector in_use_PCs = new Vector();
 	private Vector waiting_threads = new Vector();
-	private Object loose_lock = new Object();
 	private static final int Q_ENTERQUEUE = 1;
 	private static final int Q_WAKE = 2;
 	private static final int Q_STILLACTIVE = 1;
