@@ -117,7 +117,18 @@ public class SSPCPool
 			}
 			if(fileFound != 0)
 			{
-				properties.load(fileinputstream);
+				try
+				{
+					properties.load(fileinputstream);
+				}
+				finally
+				{
+					try
+					{
+						fileinputstream.close();
+					}
+					catch(Exception closeexception) { }
+				}
 				configured = 1;
 			}
 			if(configured != 0)
