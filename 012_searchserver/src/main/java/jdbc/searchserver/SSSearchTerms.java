@@ -69,6 +69,7 @@ public class SSSearchTerms
 
 		// allocate new Statement for this SearchTerms instance
 		stmt = (SSStatement) ssConn.createStatement();
+		try {
 		// sqlNumResultCols sends this handle, so it must be copied before the column count is
 		// requested.
 		hStmt = stmt.hStmt;
@@ -86,6 +87,10 @@ public class SSSearchTerms
 		// columnCount fixes the width of every array that next() returns.
 		stmt.handleErrors(p.rc);
 		columnCount = p.v1;
+		} catch (SQLException e) {
+			try { close(); } catch (SQLException e2) {}
+			throw e;
+		}
 
 		// position cursor before beginning of result set
 		currentRow = 0;
