@@ -426,6 +426,7 @@ public ResultSet executeQuery(String sql) throws SQLException {
          SSDriver.Log("@"+this+".getRowCount()");
     abortIfConnectionClosed();
     SSParmBlock res = this.sqlRowCount();
+    this.handleErrors(res.rc);
     return res.v1;
   }
 
@@ -549,8 +550,9 @@ public ResultSet executeQuery(String sql) throws SQLException {
     if(SSDriver.traceVerbose)
         SSDriver.Log("@"+this+".setSSCapability("+capability+")");
     abortIfConnectionClosed();
-    // Sends the mask directly without storing it in capability. A later per-flag setter sends the
-    // stored mask with only its own bit changed.
+    // Stores the mask in capability and sends it. A later per-flag setter sends the stored mask
+    // with only its own bit changed.
+    this.capability=capability;
     handleErrors(this.sqlSetStmtOption((short)1501,capability).rc);
   }
   
