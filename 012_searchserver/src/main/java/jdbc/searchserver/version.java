@@ -62,6 +62,8 @@ public version()
 		}
 
 		InputStream fI = URLSource.openStream();
+		try
+		{
 
 		// read the VersionCurrent file
 		BufferedReader dataI = new BufferedReader(new InputStreamReader(fI));
@@ -91,6 +93,11 @@ public version()
 					_version.nextToken();
 			}
 			++stf;
+		}
+		}
+		finally
+		{
+			fI.close();
 		}
 	}
 	catch(Exception e)
