@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
@@ -134,6 +135,10 @@ public class SearchServerDriverTest {
             assertEquals(expected.toString(), rs.getString(1));
             // a second read of the same column starts the value again
             assertEquals(3001, rs.getString(1).length());
+            // a stream read to its exact end then answers -1
+            InputStream in = rs.getBinaryStream(1);
+            assertEquals(6001, in.read(new byte[6001], 0, 6001));
+            assertEquals(-1, in.read(new byte[10], 0, 10));
         } finally {
             conn.close();
         }
@@ -176,6 +181,12 @@ public class SearchServerDriverTest {
             assertEquals("one", view.getString(1));
             assertFalse(view.next());
             assertTrue(view.isAfterLast());
+            assertFalse(view.next());
+            assertTrue(view.previous());
+            assertEquals("one", view.getString(1));
+            assertTrue(view.absolute(-2));
+            assertEquals("three", view.getString(1));
+            assertFalse(new SSClusteredResultSet(rs, new int[0]).isLast());
         } finally {
             conn.close();
         }
@@ -264,6 +275,12 @@ public class SearchServerDriverTest {
             assertEquals(h2.getMetaData().getDatabaseProductName(), md.getDatabaseProductName());
             assertEquals(h2.getMetaData().getDatabaseProductVersion(), md.getDatabaseProductVersion());
             assertEquals(h2.getMetaData().getUserName(), md.getUserName());
+            DatabaseMetaData h2md = h2.getMetaData();
+            assertEquals(h2md.supportsTransactions(), md.supportsTransactions());
+            assertEquals(h2md.supportsOpenCursorsAcrossCommit(), md.supportsOpenCursorsAcrossCommit());
+            assertEquals(h2md.supportsOrderByUnrelated(), md.supportsOrderByUnrelated());
+            assertEquals(h2md.supportsTransactionIsolationLevel(Connection.TRANSACTION_READ_COMMITTED),
+                    md.supportsTransactionIsolationLevel(Connection.TRANSACTION_READ_COMMITTED));
         } finally {
             h2.close();
             conn.close();

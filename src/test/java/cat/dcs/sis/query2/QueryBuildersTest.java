@@ -34,6 +34,8 @@ public class QueryBuildersTest {
         bean.setRear("pump");
         bean.setRearOperator(new ConnectorHolder(ConnectorHolder.orSymbol));
         assertEquals("(Engine | pump)", print(new PhraseBuilder().buildPhrase(bean, new Status(), null)));
+        bean.setFront("Sizes");
+        assertEquals("(Size | pump)", print(new PhraseBuilder().buildPhrase(bean, new Status(), null)));
     }
 
     @Test

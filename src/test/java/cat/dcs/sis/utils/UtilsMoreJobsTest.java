@@ -125,6 +125,11 @@ public class UtilsMoreJobsTest {
         byte[] buffer = new byte[8];
         assertEquals(3, in.read(buffer, 0, 8));
         assertEquals(-1, in.read(buffer, 0, 8));
+        // the limit read in several calls
+        in = new LimitedInputStream(new ByteArrayInputStream("abcdefgh".getBytes()), 3);
+        assertEquals(2, in.read(buffer, 0, 2));
+        assertEquals(1, in.read(buffer, 0, 1));
+        assertEquals(-1, in.read(buffer, 0, 2));
     }
 
     @Test

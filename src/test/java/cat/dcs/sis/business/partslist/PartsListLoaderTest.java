@@ -65,11 +65,13 @@ public class PartsListLoaderTest {
 
     @Test
     public void xmlTextParsesIntoHeaderAndLineItems() throws Exception {
-        String text = new PartsListReaderFactory().create(1, 3, sampleList()).read();
+        CBSISPartsList list = sampleList();
+        list.getHeader().setNotes("urgent & <boxed>\n\tsecond line");
+        String text = new PartsListReaderFactory().create(1, 3, list).read();
 
         CBSISPartsList parsed = new XmlPartsParser().parse(text, 3);
 
-        assertEquals("urgent & <boxed>", parsed.getHeader().getNotes());
+        assertEquals("urgent & <boxed>\n\tsecond line", parsed.getHeader().getNotes());
         assertEquals("ORDER-1", parsed.getHeader().getOrderId());
         assertEquals(2, parsed.getHeader().getCount());
         assertEquals("1R-0750", lineItem(parsed, 0).getPartNumber());

@@ -31,6 +31,8 @@ public class ZipDirectoryPackagerTest {
     assertEquals("[src/a/y.txt, src/z.txt]", entries(new File(dir, "out.zip")).toString());
     assertEquals(1, zip(dir, "src", "out.zip"));
     assertEquals(0, zip(dir, "-o", "src", "out.zip"));
+    // a failure while zipping, here an output folder that is missing, gives status 1
+    assertEquals(1, zip(dir, "src", "missing/out.zip"));
   }
 
   @Test
