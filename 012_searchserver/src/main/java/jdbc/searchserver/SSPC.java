@@ -516,7 +516,7 @@ public class SSPC
         }
 
         // Return the value to the caller.
-        return (int)GetNumber();
+        return GetNumber();
     }
 
     /**

@@ -61,7 +61,7 @@ public class ErrorDetail {
 
     public ErrorDetail(String aKey, Object[] args) throws CloneNotSupportedException {
         text = aKey;
-        this.arguments = (Object[]) args.clone();
+        this.arguments = args.clone();
         handler = ErrorHandlers.simpleHandler;
         buildMessage();
     }
@@ -81,14 +81,14 @@ public class ErrorDetail {
     public ErrorDetail(Exception Exception, String aKey, Object[] args) {
         cause = Exception;
         key = aKey;
-        arguments = (Object[]) args.clone();
+        arguments = args.clone();
         buildMessage();
     }
 
     public ErrorDetail(Exception Exception, String aKey, Object[] args, String aClassName, String aMethodName) throws CloneNotSupportedException {
         cause = Exception;
         key = aKey;
-        arguments = (Object[]) args.clone();
+        arguments = args.clone();
         className = aClassName;
         methodName = aMethodName;
         buildMessage();
@@ -96,7 +96,7 @@ public class ErrorDetail {
 
     public ErrorDetail(String aKey, Object[] args, String aClassName, String aMethodName) {
         key = aKey;
-        arguments = (Object[]) args.clone();
+        arguments = args.clone();
         className = aClassName;
         methodName = aMethodName;
         buildMessage();
@@ -111,11 +111,11 @@ public class ErrorDetail {
     }
 
     public Object[] getArguments() throws CloneNotSupportedException {
-        return (Object[]) arguments.clone();
+        return arguments.clone();
     }
 
     public void setArguments(Object[] args) throws CloneNotSupportedException {
-        arguments = (Object[]) args.clone();
+        arguments = args.clone();
     }
 
     public String getKey() {

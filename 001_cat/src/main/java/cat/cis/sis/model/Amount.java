@@ -55,7 +55,7 @@ public class Amount {
  public void setRawValue(String newRawValue) {
   
   float fVal = new Float(newRawValue).floatValue();
-  float enlarged = (float) fVal * 10;
+  float enlarged = fVal * 10;
   enlarged = Math.round(enlarged);
   float finalVal = enlarged / 10;
   

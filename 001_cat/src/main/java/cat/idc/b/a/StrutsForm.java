@@ -56,12 +56,12 @@ public class StrutsForm extends ValidatorForm implements Serializable {
         this.fromControl = fromControl;
     }
     public String[] getSelectedElements() {
-        return ((String[]) selectedElements.clone());
+        return selectedElements.clone();
     }
 
     public void setSelectedElements(String[] selectedElements) {
 
-        this.selectedElements = ((String[]) selectedElements.clone());
+        this.selectedElements = selectedElements.clone();
     }
 
     public String getSourcePage() {

@@ -55,7 +55,7 @@ public class AsShippedPartGroupBuilder extends ReportBase {
 			theClass = theClass != null ?  theClass : (serviceClass = loadClass(s0[1]));
 		}
 
-		AsShippedService reportMgr = (AsShippedService) 
+		AsShippedService reportMgr =
 		lookupService(theClass);
 		
 		parts = reportMgr.getAsShippedParts(asShippedSearchCriteria);
@@ -112,10 +112,10 @@ public class AsShippedPartGroupBuilder extends ReportBase {
 			theClass = theClass != null ?  theClass : (serviceClass = loadClass(s0[1]));
 		}
 
-		AsShippedService reportMgr = (AsShippedService) 
+		AsShippedService reportMgr =
 		lookupService(theClass);
 
-		nprList = reportMgr.getNprPartNumbers((AsShippedSearchCriteria)asShippedSearchCriteria);
+		nprList = reportMgr.getNprPartNumbers(asShippedSearchCriteria);
 
 		return nprList;
 	}
@@ -133,9 +133,9 @@ public class AsShippedPartGroupBuilder extends ReportBase {
 			theClass = theClass != null ?  theClass : (serviceClass = loadClass(s0[1]));
 		}
 
-		AsShippedService reportMgr = (AsShippedService) 
+		AsShippedService reportMgr =
 		lookupService(theClass);
-		result = reportMgr.getPartTypeIndicators((AsShippedSearchCriteria)asShippedSearchCriteria);
+		result = reportMgr.getPartTypeIndicators(asShippedSearchCriteria);
 
 		return result;
 	}

@@ -25,7 +25,7 @@ public class AsShippedStubReport extends ReportBase  {
 		if( ReportBase.callCount == 0 )
 			theClass = theClass != null ?  theClass : (serviceClass = loadClass(s0));
 		
-		AsShippedService reportMgr = (AsShippedService) 
+		AsShippedService reportMgr =
 	    lookupService(theClass);
 		
 		@SuppressWarnings("unused")

@@ -138,7 +138,7 @@ public abstract class CcrOperationBase implements CcrOperationService {
             data.setGpOrVpIndicator(row.getString(3));
             if (row.getObject(4) != null || row.getString(6) != null) {
                 CCRUpdate update = new CCRUpdate();
-                update.setUpdateRid((Long) row.getObject(4, Long.class));
+                update.setUpdateRid(row.getObject(4, Long.class));
                 update.setTechDocIescn(row.getString(5));
                 update.setTypeIndicator(row.getString(6));
                 data.setCCRUpdate(update);

@@ -68,7 +68,7 @@ public class ProductServiceImpl implements ProductService {
     private List resolveList(List config, SerialNumber product, String productType, String mediaNumber, boolean resolve) throws MessageException
     {
         boolean dbg = ConfigurationHandler.bypass;
-        Hashtable configTypes = (Hashtable)((ProductDao)ObjectLocator.getInstance().lookup( productClass != null ? productClass : (productClass = loadClass( lookupNames[0]) ))).getConfigTypeDescriptions( productType);
+        Hashtable configTypes = ((ProductDao)ObjectLocator.getInstance().lookup( productClass != null ? productClass : (productClass = loadClass( lookupNames[0]) ))).getConfigTypeDescriptions( productType);
         Iterator iter = config.iterator();
         ConfigurationHandler handler = new ConfigurationHandler();
         while(iter.hasNext())

@@ -85,7 +85,7 @@ public final class AsShippedParameterPage
             if (flag == 0) {
 
                 if (o == null) {
-                    getServletContext().getRequestDispatcher((String) settings.getProperty(encodedStrings[11])).forward(request, response);
+                    getServletContext().getRequestDispatcher(settings.getProperty(encodedStrings[11])).forward(request, response);
                     return;
                 }
 
@@ -95,13 +95,13 @@ public final class AsShippedParameterPage
             }
 
             if (o == null) {
-                getServletContext().getRequestDispatcher((String) settings.getProperty(encodedStrings[11])).forward(request, response);
+                getServletContext().getRequestDispatcher(settings.getProperty(encodedStrings[11])).forward(request, response);
                 return;
             }
 
 
             String suffix = request.getContextPath();
-            suffix = suffix.concat((String) Settings.getInstance().getProperties(encodedStrings[8]).getProperty(encodedStrings[17]));
+            suffix = suffix.concat(Settings.getInstance().getProperties(encodedStrings[8]).getProperty(encodedStrings[17]));
             String prefix = settings.getProperty(encodedStrings[20]);
             String url = prefix.concat(encodedStrings[14]).concat(suffix).concat(encodedStrings[15]);
 
