@@ -64,7 +64,7 @@ public class RelatedPartForm extends StrutsForm {
     }
 
     public String getAccessPath() {
-        return TextUtil.toSafeString((Object) accessPath);
+        return TextUtil.toSafeString(accessPath);
     }
 
     public void setAccessPath(String accessPath) {
@@ -80,7 +80,7 @@ public class RelatedPartForm extends StrutsForm {
     }
 
     public String getPart() {
-        return TextUtil.toSafeString((Object) part);
+        return TextUtil.toSafeString(part);
     }
 
     public void setPart(String part) {
@@ -88,7 +88,7 @@ public class RelatedPartForm extends StrutsForm {
     }
 
     public String getIescn() {
-        return TextUtil.toSafeString((Object) iescn);
+        return TextUtil.toSafeString(iescn);
     }
 
     public void setIescn(String iescn) {
@@ -96,7 +96,7 @@ public class RelatedPartForm extends StrutsForm {
     }
 
     public String getPrimeSnp() {
-        return TextUtil.toSafeString((Object) primeSnp);
+        return TextUtil.toSafeString(primeSnp);
     }
 
     public void setPrimeSnp(String primeSnp) {
@@ -104,7 +104,7 @@ public class RelatedPartForm extends StrutsForm {
     }
 
     public String getMediaNo() {
-        return TextUtil.toSafeString((Object) mediaNo);
+        return TextUtil.toSafeString(mediaNo);
     }
 
     public void setMediaNo(String mediaNo) {
@@ -144,7 +144,7 @@ public class RelatedPartForm extends StrutsForm {
     }
 
     public String getProductType() {
-        return TextUtil.toSafeString((Object) productType);
+        return TextUtil.toSafeString(productType);
     }
 
     public void setProductType(String productType) {
@@ -152,7 +152,7 @@ public class RelatedPartForm extends StrutsForm {
     }
 
     public String getEngineArrangement() {
-        return TextUtil.toSafeString((Object) engineArrangement);
+        return TextUtil.toSafeString(engineArrangement);
     }
 
     public void setEngineArrangement(String arrangementKey) {
@@ -160,7 +160,7 @@ public class RelatedPartForm extends StrutsForm {
     }
 
     public String getMachineArrangement() {
-        return TextUtil.toSafeString((Object) machineArrangement);
+        return TextUtil.toSafeString(machineArrangement);
     }
 
     public void setMachineArrangement(String arrangementKey) {
@@ -184,7 +184,7 @@ public class RelatedPartForm extends StrutsForm {
     }
 
     public String getEngineSerialNumber() {
-        return TextUtil.toSafeString((Object) engineSerialNumber);
+        return TextUtil.toSafeString(engineSerialNumber);
     }
 
     public void setEngineSerialNumber(String engineSerialNumber) {
@@ -192,7 +192,7 @@ public class RelatedPartForm extends StrutsForm {
     }
 
     public String getMachineSerialNumber() {
-        return TextUtil.toSafeString((Object) machineSerialNumber);
+        return TextUtil.toSafeString(machineSerialNumber);
     }
 
     public void setMachineSerialNumber(String machineSerialNumber) {
