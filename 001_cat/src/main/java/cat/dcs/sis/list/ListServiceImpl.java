@@ -60,9 +60,7 @@ public class ListServiceImpl implements ListService {
                 .execute();
 
         // Erhaelt eine Liste.
-        Iterator itc = result.getRows().iterator();
-
-        return itc;
+        return result.getRows().iterator();
     }
 
     /**
@@ -80,9 +78,7 @@ public class ListServiceImpl implements ListService {
                 .execute();
 
         // Erhaelt eine Liste.
-        Iterator itc = result.getRows().iterator();
-
-        return itc;
+        return result.getRows().iterator();
     }
 
     /**

@@ -89,8 +89,7 @@ public final class AdditionalServiceInformationPage extends HttpJspBase implemen
             
             Properties properties = Settings.getInstance().getProperties(strings[1]);
             String url = properties.getProperty(strings[7]);
-            Object nou_session = (Object)session;
-            if (nou_session == null){                
+            if (session == null){                
                 getServletContext().getRequestDispatcher(url).forward(request, response);
                 return;
             }
