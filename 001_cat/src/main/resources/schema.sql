@@ -1,10 +1,10 @@
 -- The program's database (H2). Run on every connection: tables are made once, rows merged.
--- issue 2: users and roles of the Tomcat realm (ValidatingJDBCRealm); one user for tries
+-- users and roles of the Tomcat realm (ValidatingJDBCRealm); one user for tries
 CREATE TABLE IF NOT EXISTS users (user_name VARCHAR(64) PRIMARY KEY, user_pass VARCHAR(128));
 CREATE TABLE IF NOT EXISTS user_roles (user_name VARCHAR(64), role_name VARCHAR(64), PRIMARY KEY (user_name, role_name));
 MERGE INTO users KEY (user_name) VALUES ('sisadmin', 'sisadmin');
 MERGE INTO user_roles KEY (user_name, role_name) VALUES ('sisadmin', 'sisadmin');
--- issue 6: the data of the cat.cis.sis services (cat.cis.sis.PData): codes, maps, contacts, settings, phone records
+-- the data of the cat.cis.sis services (cat.cis.sis.PData): codes, maps, contacts, settings, phone records
 CREATE TABLE IF NOT EXISTS code_records (code VARCHAR(16), place VARCHAR(64), province VARCHAR(64), record_key VARCHAR(64), record_value VARCHAR(255));
 CREATE TABLE IF NOT EXISTS vendor_map (language VARCHAR(8), map_key VARCHAR(64), map_value VARCHAR(255));
 CREATE TABLE IF NOT EXISTS contact_records (dataset VARCHAR(64), seq INT, record_key VARCHAR(64), phone_number VARCHAR(32) DEFAULT '' NOT NULL, mail_address VARCHAR(128), display_name VARCHAR(128), campaign_id VARCHAR(32), contact_date DATE);
@@ -13,30 +13,30 @@ CREATE TABLE IF NOT EXISTS phone_records (phone_number VARCHAR(32), record_id IN
 CREATE TABLE IF NOT EXISTS record_entries (phone_number VARCHAR(32), language VARCHAR(8), country VARCHAR(8), seq INT, entry_code VARCHAR(64), entry_value VARCHAR(255), entry_label VARCHAR(255));
 CREATE TABLE IF NOT EXISTS record_files (phone_number VARCHAR(32), language VARCHAR(8), country VARCHAR(8), seq INT, file_id VARCHAR(64), file_name VARCHAR(255), parent_id VARCHAR(64), group_id VARCHAR(64), description VARCHAR(255));
 CREATE TABLE IF NOT EXISTS group_captions (group_id VARCHAR(64), vendor_code VARCHAR(32), caption VARCHAR(255));
--- issue 10: equipment lists (customer nodes under a parent node, their equipment)
+-- equipment lists (customer nodes under a parent node, their equipment)
 CREATE TABLE IF NOT EXISTS equipment_customer (customer_rid BIGINT AUTO_INCREMENT PRIMARY KEY, parent_rid BIGINT NOT NULL, customer_name VARCHAR(128) NOT NULL);
 CREATE TABLE IF NOT EXISTS customer_equipment (equipment_rid BIGINT AUTO_INCREMENT PRIMARY KEY, customer_rid BIGINT NOT NULL, product_serial VARCHAR(32) NOT NULL, arrangement_no VARCHAR(32));
--- issue 10: products, their configurations per media and language, arrangements
+-- products, their configurations per media and language, arrangements
 CREATE TABLE IF NOT EXISTS product (serial_prefix VARCHAR(32) PRIMARY KEY, product_name VARCHAR(128), product_type VARCHAR(16));
 CREATE TABLE IF NOT EXISTS product_config_type (config_type VARCHAR(16), product_type VARCHAR(16), description VARCHAR(128), PRIMARY KEY (config_type, product_type));
 CREATE TABLE IF NOT EXISTS product_configuration (serial_prefix VARCHAR(32), media_number VARCHAR(16), language VARCHAR(8), media_type VARCHAR(16), config_type VARCHAR(16), product_type VARCHAR(16), description VARCHAR(128), arrangement_no VARCHAR(32), parent_media VARCHAR(16), captive BOOLEAN DEFAULT FALSE, root_media BOOLEAN DEFAULT FALSE, media_key VARCHAR(32));
 CREATE TABLE IF NOT EXISTS product_arrangement (serial_prefix VARCHAR(32), media_number VARCHAR(16), arrangement_no VARCHAR(32), engine BOOLEAN DEFAULT FALSE);
--- issue 10: CCR operation data rows (operation x update x group part), update parts, texts
+-- CCR operation data rows (operation x update x group part), update parts, texts
 CREATE TABLE IF NOT EXISTS ccr_operation_data (row_id BIGINT AUTO_INCREMENT PRIMARY KEY, operation_rid BIGINT NOT NULL, operation_no VARCHAR(32), gp_vp_indicator VARCHAR(8), update_rid BIGINT, tech_doc_iescn VARCHAR(32), type_indicator VARCHAR(8), group_number VARCHAR(32), group_name VARCHAR(128), ie_caption VARCHAR(128), media_ie_xref_key VARCHAR(32));
 CREATE TABLE IF NOT EXISTS ccr_update_part (update_rid BIGINT, part_number VARCHAR(32));
 CREATE TABLE IF NOT EXISTS ccr_text (segment_or_operation_rid BIGINT PRIMARY KEY, ccr_text CLOB);
--- issue 10: as shipped parts of a serial number per media and language, media titles
+-- as shipped parts of a serial number per media and language, media titles
 CREATE TABLE IF NOT EXISTS as_shipped_part (serial_number VARCHAR(32), media_number VARCHAR(16), language VARCHAR(8), seq INT, part_number VARCHAR(32), part_name VARCHAR(128), translated_part_name VARCHAR(128), assembly_ind VARCHAR(8), npr_ind BOOLEAN DEFAULT FALSE, part_type_indicator VARCHAR(16));
 CREATE TABLE IF NOT EXISTS media (media_number VARCHAR(16) PRIMARY KEY, media_title VARCHAR(256));
 CREATE TABLE IF NOT EXISTS media_document (media_number VARCHAR(16), serial_prefix VARCHAR(32), document_title VARCHAR(256));
--- issue 10: related parts (standard and kit) by as shipped serial number, arrangement or serial prefix; kit serviceability
+-- related parts (standard and kit) by as shipped serial number, arrangement or serial prefix; kit serviceability
 CREATE TABLE IF NOT EXISTS related_part (kit BOOLEAN DEFAULT FALSE, as_shipped_serial VARCHAR(32), arrangement_no VARCHAR(32), serial_prefix VARCHAR(32), part_number VARCHAR(32), part_name VARCHAR(128), group_number VARCHAR(32), group_name VARCHAR(128), qty VARCHAR(8), media_ie_xref_key VARCHAR(32), servicable_indicator VARCHAR(8));
 CREATE TABLE IF NOT EXISTS kit_serviceable_indicator (indicator VARCHAR(8), language VARCHAR(8), description VARCHAR(128));
--- issue 6: descriptions of codes by language (cat.dcs.sis.utils.text.DescriptionLookup, locale.LocaleText)
+-- descriptions of codes by language (cat.dcs.sis.utils.text.DescriptionLookup, locale.LocaleText)
 CREATE TABLE IF NOT EXISTS code_descriptions (language VARCHAR(8), code VARCHAR(64), description VARCHAR(255));
--- issue 8: entries of the search lists by owner (cat.dcs.sis.lists.query.ListQuery gives the entries a query text names)
+-- entries of the search lists by owner (cat.dcs.sis.lists.query.ListQuery gives the entries a query text names)
 CREATE TABLE IF NOT EXISTS search_list (owner_id INT, entry_key VARCHAR(64), entry_text VARCHAR(255));
--- issue 7: 001 data access (lookup, kitquery, store, core.dao, query, list, dao.record, rows, query2 statements)
+-- 001 data access (lookup, kitquery, store, core.dao, query, list, dao.record, rows, query2 statements)
 CREATE TABLE IF NOT EXISTS dictionary_records (property_id INT, record_id INT, source VARCHAR(64), code VARCHAR(64), name VARCHAR(128), column_name VARCHAR(64), column_value VARCHAR(255));
 CREATE TABLE IF NOT EXISTS dictionary_index (property_id INT, source VARCHAR(64), key_word VARCHAR(64), name VARCHAR(128), definition VARCHAR(255), reference VARCHAR(64), entry_position VARCHAR(16));
 CREATE TABLE IF NOT EXISTS dictionary_filters (property_id INT, source VARCHAR(64), record_name VARCHAR(128), group_name VARCHAR(64), filter_name VARCHAR(128), filter_value VARCHAR(255));
@@ -71,9 +71,9 @@ CREATE TABLE IF NOT EXISTS source_rows (row_id INT, row_value VARCHAR(255));
 CREATE TABLE IF NOT EXISTS search_records (record_key VARCHAR(64), title VARCHAR(255), rank_value INT, published_on DATE, version INT);
 CREATE TABLE IF NOT EXISTS search_matches (owner_id INT, entry_key VARCHAR(64), entry_text VARCHAR(255));
 CREATE TABLE IF NOT EXISTS school_lists (list_kind VARCHAR(16), list_index INT, list_key VARCHAR(64), name VARCHAR(128));
--- issue 6: record names by language (cat.dcs.sis.business.records.RecordListQuery, ListUtils; utils.fetch.DefaultRecordFetcher)
+-- record names by language (cat.dcs.sis.business.records.RecordListQuery, ListUtils; utils.fetch.DefaultRecordFetcher)
 CREATE TABLE IF NOT EXISTS record_names (language VARCHAR(8), name VARCHAR(128));
--- issue 9: business core: parts lists saved per account, part keys, part images, search records with history and statuses, record purge (job, records, index, queue, entries, lookup, codes, counters)
+-- business core: parts lists saved per account, part keys, part images, search records with history and statuses, record purge (job, records, index, queue, entries, lookup, codes, counters)
 CREATE TABLE IF NOT EXISTS parts_list_item (account_rid INT, language_indicator VARCHAR(8), part_number VARCHAR(32));
 CREATE TABLE IF NOT EXISTS part_keys (part_key VARCHAR(64), group_code VARCHAR(64), part_number VARCHAR(32), description VARCHAR(255));
 CREATE TABLE IF NOT EXISTS part_image (site_id INT, part_number VARCHAR(32), description VARCHAR(255), group_code VARCHAR(64));
@@ -88,12 +88,12 @@ CREATE TABLE IF NOT EXISTS purge_entry (site_id INT, entry_name VARCHAR(64), del
 CREATE TABLE IF NOT EXISTS purge_lookup (site_id INT, entry_id VARCHAR(64), entry_key VARCHAR(64));
 CREATE TABLE IF NOT EXISTS purge_code (site_id INT, code VARCHAR(32));
 CREATE TABLE IF NOT EXISTS purge_counter (site_id INT, counter_name VARCHAR(32), counter_value INT);
--- issue 6: parts-store access of users and their dealers (cat.dcs.sis.utils.dealer.DealerListBuilder)
+-- parts-store access of users and their dealers (cat.dcs.sis.utils.dealer.DealerListBuilder)
 CREATE TABLE IF NOT EXISTS partstore_access (user_id VARCHAR(64), access_id VARCHAR(64), has_access BOOLEAN);
 CREATE TABLE IF NOT EXISTS partstore_dealers (access_id VARCHAR(64), parent_code VARCHAR(32), dealer_code VARCHAR(32));
--- issue 9: parts permissions (cat.dcs.sis.business.permission.PartsPermission): dealer integrations, dealers enabled for parts ordering, users allowed parts lists
+-- parts permissions (cat.dcs.sis.business.permission.PartsPermission): dealer integrations, dealers enabled for parts ordering, users allowed parts lists
 CREATE TABLE IF NOT EXISTS dealer_integration (dealer_code VARCHAR(32), integration_type VARCHAR(32), integration_value VARCHAR(255));
 CREATE TABLE IF NOT EXISTS dealer_permission (dealer_code VARCHAR(32), enabled BOOLEAN);
 CREATE TABLE IF NOT EXISTS parts_list_user (user_id VARCHAR(64));
--- issue 11: the properties of the users (user type, names, contact, dealer), read by the login session and written by account provisioning
+-- the properties of the users (user type, names, contact, dealer), read by the login session and written by account provisioning
 CREATE TABLE IF NOT EXISTS user_property (user_id VARCHAR(64), prop_name VARCHAR(64), prop_value VARCHAR(255), PRIMARY KEY (user_id, prop_name));
