@@ -62,11 +62,10 @@ public class HierarchyWalker implements HierarchyOps  {
 
 public Iterator loadPath(Iterator con, String constId, int reqCode) throws Exception {
 	int i = ViewConfig.level;
-	Vector familis = new Vector();
-	new Vector();
+	Vector result = new Vector();
 	Hashtable auxHashTable = null;
 	Vector node  = null;
-	Vector parentFamiliy =  new Vector();
+	Vector parentTables =  new Vector();
 	String software = null;
 	Object test = con;
 	if (i == 0) {
@@ -83,16 +82,16 @@ public Iterator loadPath(Iterator con, String constId, int reqCode) throws Excep
 		software = (String)con.next();
 	}
 	Group group  = findNode(node.iterator(),software);
-	parentFamiliy.addElement(auxHashTable);
-	Vector parentList = IteratorUtils.toVector(getParentChain(parentFamiliy.iterator(), constId, reqCode));
+	parentTables.addElement(auxHashTable);
+	Vector parentList = IteratorUtils.toVector(getParentChain(parentTables.iterator(), constId, reqCode));
 	for (int k = parentList.size() - 1; k >= 0; k--)  {
 		String ord = (String)parentList.get(k);
 		expandNode(ord, group, auxHashTable);
-		if(i!=0) return familis.iterator();
+		if(i!=0) return result.iterator();
 	}
-	familis.addElement(node);
-	familis.addElement(auxHashTable);
-	return familis.iterator();
+	result.addElement(node);
+	result.addElement(auxHashTable);
+	return result.iterator();
 }
 
 public Iterator findNodes(Iterator con, String constId, int reqCode) throws Exception { return null; }
@@ -123,59 +122,58 @@ public Iterator filterNodes(Iterator con, String own, String ioResourceId, int r
 
 public Iterator relinkNode(Iterator con, String itemId, String Id, int requestId) throws Exception {
 	int i = ViewConfig.level;
-	new Group();
-	Node ts = null;
+	Node node = null;
 	Object test = con;
 	Vector result = new Vector();
 	Vector typ = null;
 	String software = null;
 	Hashtable hashTable = null;
-	Vector familis = null;
+	Vector groups = null;
 	if(i==0) {
 		if (con!= null && con.hasNext()) {
 			test= con.next();
-			familis= (Vector)test;
+			groups= (Vector)test;
 			hashTable = (Hashtable)con.next();
 			software = (String) con.next();
 		}
 	}
 	else {
-		familis= (Vector)test;
+		groups= (Vector)test;
 		hashTable = (Hashtable)con.next();
 		software = (String)con.next();
 	}
-	Group g  = findNode(familis.iterator(),software);
+	Group g  = findNode(groups.iterator(),software);
 	Hashtable auxHashTable = g.getNodes();
 	if (i == 0) {
 		if (Id == null) {
 			test = auxHashTable.get(itemId);
-			ts= (Node)test;
-			ts.setParentKey("");
-			auxHashTable.put(itemId, ts);
+			node= (Node)test;
+			node.setParentKey("");
+			auxHashTable.put(itemId, node);
 		}
 		else if(Id.equals("")) {
-			ts = (Node)auxHashTable.get(itemId);
-			typ = ts.getChildKeys();
+			node = (Node)auxHashTable.get(itemId);
+			typ = node.getChildKeys();
 			if (typ == null || typ.isEmpty()) {
 				typ = collectChildKeys( itemId, hashTable, auxHashTable );
-				ts.setChildKeys(typ);
+				node.setChildKeys(typ);
 				g.setNodes(auxHashTable);
 			}
-			ts.setParentKey("");
+			node.setParentKey("");
 		}
 		else {
 			test= auxHashTable.get(itemId);
-			ts = (Node)test;
-			ts.setParentKey("");
-			auxHashTable.put(itemId, ts);
+			node = (Node)test;
+			node.setParentKey("");
+			auxHashTable.put(itemId, node);
 		}
 	}
 	else {
-		ts = (Node)(Object)Id;
-		ts.setParentKey("");
-		auxHashTable.put(itemId, ts);
+		node = (Node)(Object)Id;
+		node.setParentKey("");
+		auxHashTable.put(itemId, node);
 	}
-	result.add(familis);
+	result.add(groups);
 	result.add(hashTable);
 	return result.iterator();
 }
@@ -223,18 +221,18 @@ public Iterator getSiblings(Iterator con, String constId, int reqCode) throws Ex
 private Vector collectChildKeys(String itemId, Hashtable hashtable, Hashtable auxHashTable) throws Exception {
 	int i = ViewConfig.level;
 	Vector childKeys = new Vector();
-	Node tmp   = null;
+	Node node   = null;
 	String parentKey = null;
 	int k = 0;
-	Vector baka = (Vector)hashtable.get(nodeKeysKey);
-	int size = baka.size();
+	Vector nodeKeys = (Vector)hashtable.get(nodeKeysKey);
+	int size = nodeKeys.size();
 	for (k = 0; k < size; k++)  {
-		tmp = (Node)hashtable.get(baka.get(k));
-		parentKey = tmp.getParentKey();
-		String  myKey = tmp.getKey();
+		node = (Node)hashtable.get(nodeKeys.get(k));
+		parentKey = node.getParentKey();
+		String  myKey = node.getKey();
 		if (i == 0)  {
 			if( parentKey != null && parentKey.equals(itemId) && !auxHashTable.containsKey (myKey)) {
-				auxHashTable.put ( myKey, tmp);
+				auxHashTable.put ( myKey, node);
 				childKeys.add(myKey);
 			}
 		}
@@ -243,27 +241,27 @@ private Vector collectChildKeys(String itemId, Hashtable hashtable, Hashtable au
 	return childKeys;
 }
 
-private Group findNode(Iterator m_vector, String key ) throws Exception {
-	Group v = null;
-	while(m_vector.hasNext()) {
-		v = (Group)m_vector.next();
-		if(!v.getId().equals(key)) continue;
-	if(ViewConfig.level != 0) return v;
-	v.setState("");
+private Group findNode(Iterator groups, String key ) throws Exception {
+	Group group = null;
+	while(groups.hasNext()) {
+		group = (Group)groups.next();
+		if(!group.getId().equals(key)) continue;
+	if(ViewConfig.level != 0) return group;
+	group.setState("");
 	break;
 	}
-	return v;
+	return group;
 }
 
-private Group lookupNode(Iterator m_vector, String key ) throws Exception {
-	Group v = null;
-	while (m_vector.hasNext()) {
-		v = (Group)m_vector.next();
-		if(v.getId().equals(key)) {
+private Group lookupNode(Iterator groups, String key ) throws Exception {
+	Group group = null;
+	while (groups.hasNext()) {
+		group = (Group)groups.next();
+		if(group.getId().equals(key)) {
 			break;
 		}
 	}
-	return v;
+	return group;
 }
 
 private void expandNode(String filter, Group g, Hashtable hashTable) throws Exception {
