@@ -150,56 +150,56 @@ public class ResultLoader extends BaseCommand {
         boolean b = SearchFlags.bypass;
 
 
-        cat.dcs.sis.beans.rows.HistoryGroup h = new cat.dcs.sis.beans.rows.HistoryGroup();
+        cat.dcs.sis.beans.rows.HistoryGroup historyGroup = new cat.dcs.sis.beans.rows.HistoryGroup();
 
-        StatusList n = new StatusList();
+        StatusList statuses = new StatusList();
 
-        HistoryTable a=new HistoryTable();
-
-
-        StatusTable p = new StatusTable();
+        HistoryTable historyTable=new HistoryTable();
 
 
+        StatusTable statusTable = new StatusTable();
 
 
-        int id = -1;
+
+
+        int currentStatusId = -1;
 
         while (reader1.hasNext()) {
-            cat.dcs.sis.wrapper.rows.HistoryRow dr1 = (cat.dcs.sis.wrapper.rows.HistoryRow)reader1.next();
+            cat.dcs.sis.wrapper.rows.HistoryRow historyRow = (cat.dcs.sis.wrapper.rows.HistoryRow)reader1.next();
 
-            int ida = dr1.getStatusId();
+            int statusId = historyRow.getStatusId();
 
             if (b) {
                 return;
             }
 
-                if (id == -1) {
-                        id = (ida);
-                        n.add((StatusEntry) lookup.get(new Integer(ida)));
+                if (currentStatusId == -1) {
+                        currentStatusId = (statusId);
+                        statuses.add((StatusEntry) lookup.get(new Integer(statusId)));
                     }
 
-                if (id != ida) {
-                        n.add((StatusEntry) lookup.get(new Integer(ida)));
-                        a.put(this.request.getKey(), id, h);
-                        id = ida;
-                        h=new cat.dcs.sis.beans.rows.HistoryGroup();
+                if (currentStatusId != statusId) {
+                        statuses.add((StatusEntry) lookup.get(new Integer(statusId)));
+                        historyTable.put(this.request.getKey(), currentStatusId, historyGroup);
+                        currentStatusId = statusId;
+                        historyGroup=new cat.dcs.sis.beans.rows.HistoryGroup();
 
                 }
 
-            h.add(this.convertRecordRow(dr1));
+            historyGroup.add(this.convertRecordRow(historyRow));
 
             if (b) {
                 return;
             }
         }
 
-        p.put(this.request.getKey(), n);
+        statusTable.put(this.request.getKey(), statuses);
 
-        a.put(this.request.getKey(), id, h);
+        historyTable.put(this.request.getKey(), currentStatusId, historyGroup);
 
 
-        this.result.setStatusTable(p);
-        this.result.setHistoryTable(a);
+        this.result.setStatusTable(statusTable);
+        this.result.setHistoryTable(historyTable);
 
     }
 
@@ -211,11 +211,11 @@ public class ResultLoader extends BaseCommand {
      * @return The status entry holding the fields of the record.
      */
     private StatusEntry convertRecord(cat.dcs.sis.wrapper.rows.StatusRow dr) {
-        StatusEntry na = new StatusEntry();
-        na.setId(dr.getId());
-        na.setDescription(dr.getDescription());
+        StatusEntry entry = new StatusEntry();
+        entry.setId(dr.getId());
+        entry.setDescription(dr.getDescription());
 
-        return na;
+        return entry;
     }
 
     /**
@@ -241,8 +241,8 @@ public class ResultLoader extends BaseCommand {
             }
 
 
-        }catch (SisException pcew) {
-            throw pcew;
+        }catch (SisException e) {
+            throw e;
         }catch (Exception e) {
             SisException ex = new SisException(e, lookupStrings[4]);
             ErrorLogger.log(this.resultSize,
