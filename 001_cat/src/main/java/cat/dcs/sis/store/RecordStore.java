@@ -22,7 +22,7 @@ public interface RecordStore {
      * Stores all the given records for the given resource.
      * @throws StoreException Will be thrown if the resource cannot be saved.
      */
-    public void storeAllInto(final Resource ntakeId, 
+    public void storeAllInto(final Resource resource, 
             final Enumeration allRecords, final String recordStoreName)
     throws StoreException;
     
@@ -62,7 +62,7 @@ public interface RecordStore {
      * Updates the resource contents.
      * @throws StoreException
      */
-    public void updateAll(Resource updateOobject, Enumeration allVersions, String firstKey) 
+    public void updateAll(Resource targetResource, Enumeration allVersions, String firstKey) 
     throws StoreException;
 
     /**

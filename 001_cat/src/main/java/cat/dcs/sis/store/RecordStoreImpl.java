@@ -36,8 +36,8 @@ public class RecordStoreImpl implements RecordStore {
         insert(null, allRecords, recordStoreName);
     }
 
-    public void storeAllInto(final Resource ntakeId, final Enumeration allRecords, final String recordStoreName) throws StoreException {
-        insert(ntakeId.getTakeId(), allRecords, recordStoreName);
+    public void storeAllInto(final Resource resource, final Enumeration allRecords, final String recordStoreName) throws StoreException {
+        insert(resource.getTakeId(), allRecords, recordStoreName);
     }
 
     public void deleteRange(Integer firstRecordId, Integer lastRecordId) throws StoreException {
@@ -64,13 +64,13 @@ public class RecordStoreImpl implements RecordStore {
     /**
      * Stores the content of each version as the content of the resource's entry with the first key.
      */
-    public void updateAll(final Resource updateOobject, Enumeration allVersions, final String firstKey) throws StoreException {
+    public void updateAll(final Resource targetResource, Enumeration allVersions, final String firstKey) throws StoreException {
         try {
             new BatchUpdate(queryName, new SqlHandler("UPDATE store_resources SET content = ?"
                     + " WHERE store_id = ? AND take_id = ? AND resource_key = ? AND index_entry = ?") {
                 public void mapTo(PreparedStatement statement, Object version) throws SQLException {
                     Resource resource = (Resource) version;
-                    bind(statement, new Object[] {resource.getContent(), new Integer(storeId), updateOobject.getTakeId(), firstKey, resource.getEntry()});
+                    bind(statement, new Object[] {resource.getContent(), new Integer(storeId), targetResource.getTakeId(), firstKey, resource.getEntry()});
                 }
             }, allVersions).execute();
         } catch (Exception e) {
