@@ -32,11 +32,11 @@ public class JdbcPersistenceService implements PersistenceService {
 	public synchronized PersistentEntity
 		loadSingle(PersistentEntity entity) throws PersistenceException {
 		try {
-			PersistenceStore smtn = new PersistenceStore(
+			PersistenceStore statement = new PersistenceStore(
 				((TransparentTable)entity).getTableName(),
 				getAdapter(entity).getLoadMapper(),
 				entity);
-			Vector v = ((IntKeyedTable)smtn.execute()).getRows();			
+			Vector v = ((IntKeyedTable)statement.execute()).getRows();			
 			if (v != null && v.size() == 1)
 				return (PersistentEntity)v.firstElement();
 			if ((v == null) || (v.size() == 0))
@@ -57,10 +57,10 @@ public class JdbcPersistenceService implements PersistenceService {
 	public synchronized Enumeration
 		list(PersistentEntity entity) throws PersistenceException {
 		try {
-			ListStatement smtm = new ListStatement(
+			ListStatement statement = new ListStatement(
 				((TransparentTable)entity).getTableName(),
 				getAdapter(entity).getListMapper());
-			return ((IntKeyedTable)smtm.execute()).getRows().elements();
+			return ((IntKeyedTable)statement.execute()).getRows().elements();
 		}
 		catch(JDBCException jdbcexception) {
 			throw new PersistenceException(jdbcexception);
@@ -76,12 +76,12 @@ public class JdbcPersistenceService implements PersistenceService {
 	public synchronized Enumeration
 		listByParent(PersistentEntity entity) throws PersistenceException {
 		try {
-			SearchStatement smtm = new SearchStatement(
+			SearchStatement statement = new SearchStatement(
 				((TransparentTable)entity).getTableName(),
 				getAdapter(entity).getParentMapper(entity),
 				entity
 			);
-			return ((IntKeyedTable)smtm.execute()).getRows().elements();
+			return ((IntKeyedTable)statement.execute()).getRows().elements();
 		}
 		catch(JDBCException jdbcexception) {
 			throw new PersistenceException(
@@ -152,17 +152,17 @@ public class JdbcPersistenceService implements PersistenceService {
 	/**
 	 * Executes the statement with the given mapper
 	 * @param entity Business entity to map
-	 * @param smapper Mapper
+	 * @param mapper Mapper
 	 * @exception PersistenceException Wraps JDBCException
 	 */
 	protected void
-		execute(PersistentEntity entity, StatementMapper smapper) throws PersistenceException {
+		execute(PersistentEntity entity, StatementMapper mapper) throws PersistenceException {
 		try {
-			StatementExecutor smtm = new StatementExecutor(
+			StatementExecutor statement = new StatementExecutor(
 				((TransparentTable)entity).getTableName(),
-				smapper,
+				mapper,
 				entity);
-			smtm.execute();
+			statement.execute();
 		}
 		catch(JDBCException jdbcexception) {
 			throw new PersistenceException(
