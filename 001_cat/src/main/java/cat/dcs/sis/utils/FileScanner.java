@@ -16,8 +16,8 @@ public class FileScanner {
 		if (pGlobalPath.trim().length() != 0 || MessageBundle.enabled) {
 			ArrayList files;
 			(files = new ArrayList()).add(0, pGlobalPath);
-			int tufn = 12;
-			PathFilter filter = new PathFilter(tufn);
+			int maxDepth = 12;
+			PathFilter filter = new PathFilter(maxDepth);
 
 			// only the entries present before scanning are visited
 			int size = files.size();
