@@ -208,11 +208,11 @@ public class SSDriver implements Driver
 
 		for (int i = 1; i < attr.length; i++)   // initial DSN not wanted
 		{
-			int tarz;
+			int semicolon;
 			// Each ';' found uses up one slot. For "jdbc:searchserver:d;u" one ';' is found, so
 			// only PWD and DBQ are offered.
-			if ((tarz = url.indexOf(';', z)) != -1)
-				z = tarz + 1;
+			if ((semicolon = url.indexOf(';', z)) != -1)
+				z = semicolon + 1;
 			else
 			{
 				DriverPropertyInfo dpi = new DriverPropertyInfo(attr[i], info.getProperty(attr[i]));
