@@ -494,7 +494,7 @@ void initialize(String connectstr) throws SQLException
       // A dead PC always throws, even when rc reports success.
       if (pc.Alive())
       {
-          if (rc == -1)
+          if (rc == SSConstants.SQL_ERROR)
           {
               if (SSDriver.traceVerbose) SSDriver.Log(SSDriver.getSSMessage("JL003"));
               SQLException first = null, last = null;
@@ -522,7 +522,7 @@ void initialize(String connectstr) throws SQLException
               }
               throw first;
           }
-          else if (rc == 1)
+          else if (rc == SSConstants.SQL_SUCCESS_WITH_INFO)
           {
               if (SSDriver.traceVerbose) SSDriver.Log(SSDriver.getSSMessage("JL004"));
               // find the last warning already in the chain
@@ -554,7 +554,7 @@ void initialize(String connectstr) throws SQLException
                       break;
               }
           }
-          else if (rc == -2)
+          else if (rc == SSConstants.SQL_INVALID_HANDLE)
           {
               if (SSDriver.traceVerbose) SSDriver.Log(SSDriver.getSSMessage("JL005"));
               // Should never happen.
