@@ -146,9 +146,8 @@ public class SearchAndExportAction extends BaseAction {
     	    			EquipmentUtil.getCustomerRid(request.getSession());
     	    		// send the request to the service which will retrieve the equipment list
     	    		equipmentDtos = ServiceLocator.getEquipmentListService().searchEquipment(cpyRid, search.trim());
-    	    		String st2 = createDataFootPrint(equipmentDtos.iterator());
     	    		
-    				custEquipFrm.setFileProcessingStream(st2);
+    				custEquipFrm.setFileProcessingStream(createDataFootPrint(equipmentDtos.iterator()));
     	    		
     				request.setAttribute(labels[15], equipmentDtos);	
     				
@@ -175,20 +174,20 @@ public class SearchAndExportAction extends BaseAction {
 		
 		String[] allEquipments = EquipmentUtil.decodeStream(stream).split(separator);
 		boolean flag = false;
-		String[] str2 = new String[0];
+		String[] fields = new String[0];
 		int i = 0;
 		
 
-		for (int ipl = selectedEquipments.length; i < ipl; ++i) {		
+		for (int selectedCount = selectedEquipments.length; i < selectedCount; ++i) {		
 			
 			int j = 0;
 			
-    		int kpl = allEquipments.length;
+    		int equipmentCount = allEquipments.length;
     		
-    		for (; j < kpl; ++j) {
-    			str2 = allEquipments[j].split("");
+    		for (; j < equipmentCount; ++j) {
+    			fields = allEquipments[j].split("");
     			if (mode == 0) {
-        			flag = selectedEquipments[i].equalsIgnoreCase(str2[0]);	
+        			flag = selectedEquipments[i].equalsIgnoreCase(fields[0]);	
     			}
     			if (mode != 0) {
     				
@@ -199,7 +198,7 @@ public class SearchAndExportAction extends BaseAction {
        				continue;       				
     			}
     			
-    			buf.append(str2[1]);
+    			buf.append(fields[1]);
     			
     			buf.append(separator);
     			break;
@@ -217,10 +216,10 @@ public class SearchAndExportAction extends BaseAction {
 		String productSerial = null;
 		String arrangement = null;
 		int rid = (byte) 0;
-		StringBuffer temp = null;
+		StringBuffer line = null;
 		dataParams.ensureCapacity(10240);
 		while (iterator.hasNext()) {
-			temp = new StringBuffer();
+			line = new StringBuffer();
 			cusEquipmentDTO = (CustomerEquipmentDTO) iterator.next();
 			String str = cusEquipmentDTO.getCustomerName();
 			CustomerEquipmentDTO eqpDto = cusEquipmentDTO;
@@ -266,16 +265,16 @@ public class SearchAndExportAction extends BaseAction {
 				
 			}
 			cusEquipmentDTO.setEquipmentRid(++rid);
-			temp.append(rid);
-			temp.append("");
-			temp.append(customerName);			
-			temp.append("");
-			temp.append(productSerial);
+			line.append(rid);
+			line.append("");
+			line.append(customerName);			
+			line.append("");
+			line.append(productSerial);
 			
-			temp.append("");
-			temp.append(arrangement);
-			temp.append(separator);
-			dataParams.append(temp.toString());
+			line.append("");
+			line.append(arrangement);
+			line.append(separator);
+			dataParams.append(line.toString());
 			
 			if (mode != 0) {
 				
