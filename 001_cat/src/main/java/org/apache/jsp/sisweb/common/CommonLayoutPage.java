@@ -53,52 +53,52 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
             throws IOException, ServletException {
         // every branch below only takes its normal path while this shared flag is zero
         int state = PageFlags.flag;
-        Object obj = null;
+        Object jspFactory = null;
         Object obj2 = null;
         Object obj3 = null;
         Object obj4 = null;
         JspWriter out = null;
         Object obj5 = this;
         JspWriter jspWriter = null;
-        PageContext PageContexts = null;
+        PageContext layoutContext = null;
         try {
             try {
-                obj = JspFactory.getDefaultFactory();
+                jspFactory = JspFactory.getDefaultFactory();
                 httpServletResponse.setContentType(strings[7]);
-                PageContext pageContext = ((JspFactory) obj).getPageContext(this, httpServletRequest, httpServletResponse,
+                PageContext pageContext = ((JspFactory) jspFactory).getPageContext(this, httpServletRequest, httpServletResponse,
                         strings[5], true, 8192, true);
-                PageContexts = pageContext;
-                ((PageContext) pageContext).getServletContext();
-                ((PageContext) PageContexts).getServletConfig();
-                ((PageContext) PageContexts).getSession();
-                out = ((PageContext) PageContexts).getOut();
+                layoutContext = pageContext;
+                pageContext.getServletContext();
+                layoutContext.getServletConfig();
+                layoutContext.getSession();
+                out = layoutContext.getOut();
                 jspWriter = out;
                 out.write(strings[10]);
                 out.write(strings[6]);
-                boolean bl = includeSpacedTile(PageContexts);
+                boolean skipPage = includeSpacedTile(layoutContext);
                 if (state == 0) {
-                    if (!bl) {
+                    if (!skipPage) {
                         out.write(strings[11]);
-                        bl = includeHeaderTile(PageContexts);
+                        skipPage = includeHeaderTile(layoutContext);
                     }
-                    if (!bl) {
+                    if (!skipPage) {
                         out.write(strings[9]);
-                        bl = includeMenuTile(PageContexts);
+                        skipPage = includeMenuTile(layoutContext);
                     }
-                    if (!bl) {
+                    if (!skipPage) {
                         out.write(strings[4]);
-                        bl = includeFooterTile(PageContexts);
+                        skipPage = includeFooterTile(layoutContext);
                     }
-                    if (!bl) {
+                    if (!skipPage) {
                         out.write(strings[3]);
-                        bl = includeBannerTile(PageContexts);
+                        skipPage = includeBannerTile(layoutContext);
                     }
-                    if (!bl) {
+                    if (!skipPage) {
                         out.write(strings[2]);
-                        bl = includeNoticeTile(PageContexts);
+                        skipPage = includeNoticeTile(layoutContext);
                     }
                 }
-                if (!bl) {
+                if (!skipPage) {
                     out.write(strings[8]);
                 }
             } catch (Throwable throwable) {
@@ -114,21 +114,21 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
                         jspWriter.clearBuffer();
                     }
                 }
-                if (state == 0 ? PageContexts != null : state != 0) {
-                    PageContexts.handlePageException(throwable);
+                if (state == 0 ? layoutContext != null : state != 0) {
+                    layoutContext.handlePageException(throwable);
                 }
                 return;
             }
         } finally {
-            if (state == 0 ? obj != null : state != 0) {
-                ((JspFactory) obj).releasePageContext(PageContexts);
+            if (state == 0 ? jspFactory != null : state != 0) {
+                ((JspFactory) jspFactory).releasePageContext(layoutContext);
             }
         }
     }
 
-    private boolean includeSpacedTile(PageContext PageContexts) throws Throwable {
+    private boolean includeSpacedTile(PageContext pageContext) throws Throwable {
         int state = PageFlags.flag;
-        JspWriter out = PageContexts.getOut();
+        JspWriter out = pageContext.getOut();
         TagHandlerPool tagHandlerPool = bodyTagPool;
         Class clazz = insertTagClass;
         if (state == 0) {
@@ -140,7 +140,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
             }
         }
         InsertTag insertTag = (InsertTag) tagHandlerPool.get(clazz);
-        insertTag.setPageContext(PageContexts);
+        insertTag.setPageContext(pageContext);
         insertTag.setParent(null);
         insertTag.setAttribute(strings[13]);
         insertTag.setIgnore(true);
@@ -163,9 +163,9 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
         return (n & 1) != 0;
     }
 
-    private boolean includeHeaderTile(PageContext PageContexts) throws Throwable {
+    private boolean includeHeaderTile(PageContext pageContext) throws Throwable {
         int state = PageFlags.flag;
-        PageContexts.getOut();
+        pageContext.getOut();
         TagHandlerPool tagHandlerPool = tagPool;
         Class clazz = insertTagClass;
         if (state == 0) {
@@ -177,7 +177,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
             }
         }
         InsertTag insertTag = (InsertTag) tagHandlerPool.get(clazz);
-        insertTag.setPageContext(PageContexts);
+        insertTag.setPageContext(pageContext);
         insertTag.setParent(null);
         insertTag.setAttribute(strings[15]);
         insertTag.setIgnore(true);
@@ -193,9 +193,9 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
         return (n & 1) != 0;
     }
 
-    private boolean includeMenuTile(PageContext PageContexts) throws Throwable {
+    private boolean includeMenuTile(PageContext pageContext) throws Throwable {
         int state = PageFlags.flag;
-        PageContexts.getOut();
+        pageContext.getOut();
         TagHandlerPool tagHandlerPool = tagPool;
         Class clazz = insertTagClass;
         if (state == 0) {
@@ -207,7 +207,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
             }
         }
         InsertTag insertTag = (InsertTag) tagHandlerPool.get(clazz);
-        insertTag.setPageContext(PageContexts);
+        insertTag.setPageContext(pageContext);
         insertTag.setParent(null);
         insertTag.setAttribute(strings[14]);
         insertTag.setIgnore(true);
@@ -223,9 +223,9 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
         return (n & 1) != 0;
     }
 
-    private boolean includeFooterTile(PageContext PageContexts) throws Throwable {
+    private boolean includeFooterTile(PageContext pageContext) throws Throwable {
         int state = PageFlags.flag;
-        PageContexts.getOut();
+        pageContext.getOut();
         TagHandlerPool tagHandlerPool = tagPool;
         Class clazz = insertTagClass;
         if (state == 0) {
@@ -237,7 +237,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
             }
         }
         InsertTag insertTag = (InsertTag) tagHandlerPool.get(clazz);
-        insertTag.setPageContext(PageContexts);
+        insertTag.setPageContext(pageContext);
         insertTag.setParent(null);
         insertTag.setAttribute(strings[1]);
         insertTag.setIgnore(true);
@@ -253,9 +253,9 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
         return (n & 1) != 0;
     }
 
-    private boolean includeBannerTile(PageContext PageContexts) throws Throwable {
+    private boolean includeBannerTile(PageContext pageContext) throws Throwable {
         int state = PageFlags.flag;
-        PageContexts.getOut();
+        pageContext.getOut();
         TagHandlerPool tagHandlerPool = tagPool;
         Class clazz = insertTagClass;
         if (state == 0) {
@@ -267,7 +267,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
             }
         }
         InsertTag insertTag = (InsertTag) tagHandlerPool.get(clazz);
-        insertTag.setPageContext(PageContexts);
+        insertTag.setPageContext(pageContext);
         insertTag.setParent(null);
         insertTag.setAttribute(strings[12]);
         insertTag.setIgnore(true);
@@ -283,9 +283,9 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
         return (n & 1) != 0;
     }
 
-    private boolean includeNoticeTile(PageContext PageContexts) throws Throwable {
+    private boolean includeNoticeTile(PageContext pageContext) throws Throwable {
         int state = PageFlags.flag;
-        JspWriter out = PageContexts.getOut();
+        JspWriter out = pageContext.getOut();
         TagHandlerPool tagHandlerPool = bodyTagPool;
         Class clazz = insertTagClass;
         if (state == 0) {
@@ -297,7 +297,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
             }
         }
         InsertTag insertTag = (InsertTag) tagHandlerPool.get(clazz);
-        insertTag.setPageContext(PageContexts);
+        insertTag.setPageContext(pageContext);
         insertTag.setParent(null);
         insertTag.setAttribute(strings[16]);
         insertTag.setIgnore(true);
