@@ -62,8 +62,8 @@ public class CcrOperationGrouper extends CcrOperationBase {
         if (lastUpdate != null) {
             boolean sameOp = lastOpData != null && lastOpData.getOperationId().longValue() == opData.getOperationId().longValue();
             boolean sameUpdateText = sameOp && lastUpdate.getTechDocIescn().equals(lastOpData.getCCRUpdate().getTechDocIescn());
-            boolean sameUdapteRid = sameOp && !sameUpdateText && lastUpdate.getUpdateRid().equals(lastOpData.getCCRUpdate().getUpdateRid());
-            if (!sameUpdateText && !sameUdapteRid)
+            boolean sameUpdateRid = sameOp && !sameUpdateText && lastUpdate.getUpdateRid().equals(lastOpData.getCCRUpdate().getUpdateRid());
+            if (!sameUpdateText && !sameUpdateRid)
                 ops.add(opData);
         }
     }
@@ -229,13 +229,13 @@ public class CcrOperationGrouper extends CcrOperationBase {
         ArrayList singleList = new ArrayList();
 
         for (Iterator it = groups.entrySet().iterator(); it.hasNext(); ) {
-            ArrayList dupParts2 = new ArrayList();
-            HashMap mp = new HashMap();
+            ArrayList dupParts = new ArrayList();
+            HashMap groupMap = new HashMap();
             Map.Entry entry = (Map.Entry) it.next();
 
             ArrayList list = (ArrayList) entry.getValue();
 
-            collectGroup(mp, finalParts, groupList, singleList, dupParts2, list);
+            collectGroup(groupMap, finalParts, groupList, singleList, dupParts, list);
         }
 
         finalParts.addAll(groupList);
