@@ -192,14 +192,14 @@ public class KBeanListMerger {
         }
     }
 
-    private static boolean matchesBean(List elements, Bean kubeBean, List keysToSave) {
+    private static boolean matchesBean(List elements, Bean candidate, List keysToSave) {
         boolean accepted = false;
         Bean bean = null;
 
         for (int cont = 0; cont < elements.size(); cont++) {
             bean = (Bean) elements.get(cont);
-            if (kubeBean.getSubject().equals(new SubjectCode().prefixOf(bean.getKey()))) {
-                if (kubeBean.getName().equals(bean.getName())) {
+            if (candidate.getSubject().equals(new SubjectCode().prefixOf(bean.getKey()))) {
+                if (candidate.getName().equals(bean.getName())) {
                     accepted = true;
                     keysToSave.add(bean.getKey());
                 }
@@ -220,7 +220,7 @@ public class KBeanListMerger {
         List values = new ArrayList();
         for (int cont = 0; cont < beans.size(); cont++) {
             if (beans.elementAt(cont).getClass().getName().equalsIgnoreCase(beanClassName)) {
-                Bean bean = (Bean) beans.elementAt(cont);
+                Bean bean = beans.elementAt(cont);
                 if (bean.getName().equals(name)) {
                     if (bean.getSubject().equals(subjectCode)) {
                         values = bean.getChildren();
