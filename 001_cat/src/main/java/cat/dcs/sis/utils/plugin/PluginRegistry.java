@@ -75,11 +75,11 @@ public class PluginRegistry
 
     int size = plugins.size();
 
-    Plugin tmp = null;
+    Plugin plugin = null;
     for (int i = 0; i < size; i++)
     {
-        tmp = (Plugin) plugins.elementAt(i);
-        tmp.init(config);
+        plugin = (Plugin) plugins.elementAt(i);
+        plugin.init(config);
         if (current != 0)
         {
           break;
@@ -104,19 +104,19 @@ public class PluginRegistry
 
     int current = state;
     int size = plugins.size();
-    Plugin tmp = null;
+    Plugin plugin = null;
     for (int i = 0; i < size; i++)
     {
-      tmp = (Plugin) plugins.elementAt(i);
+      plugin = (Plugin) plugins.elementAt(i);
       try {
-       tmp.destroy();
+       plugin.destroy();
        if (current != 0)
        {
          return;
        }
       } catch (Exception x)
       {
-        new LogEntry(tag, startTime, messages[2], messages[0], messages[1].concat(tmp.getName()).concat(String.valueOf(x.getMessage())));
+        new LogEntry(tag, startTime, messages[2], messages[0], messages[1].concat(plugin.getName()).concat(String.valueOf(x.getMessage())));
 
       }
       if (current != 0)
