@@ -135,11 +135,11 @@ public class DefaultTextFinder implements TextFinder {
         row.setStartKey(initKey);
         row.setEndKey(endKey);
 
-        RangeQuery rft;
+        RangeQuery rangeQuery;
 
         ret = null;
-        rft = new RangeQuery(row, mode);
-        pers = new DataPersistor(mode, tableName, rft,
+        rangeQuery = new RangeQuery(row, mode);
+        pers = new DataPersistor(mode, tableName, rangeQuery,
                 row);
 
         QueryResult s = ((QueryResult) pers.execute());
