@@ -478,162 +478,162 @@ public class RecordSearcher {
         return reversedRows.iterator();
     }
 
-    private void copyBasicFields(OwnerWrapper souceEntry, OwnerRecord targetEntry) {
-        targetEntry.setCode(souceEntry.getCode());
-        targetEntry.setName(souceEntry.getName());
-        targetEntry.setKind(souceEntry.getKind());
-        targetEntry.setCenter(souceEntry.getCenter());
-        targetEntry.setCourse(souceEntry.getCourse());
-        targetEntry.setGroup(souceEntry.getGroup());
-        targetEntry.setLevel(souceEntry.getLevel());
-        targetEntry.setYear(souceEntry.getYear());
-        targetEntry.setTutor(souceEntry.getTutor());
-        targetEntry.setShift(souceEntry.getShift());
-        targetEntry.setRoom(souceEntry.getRoom());
-        targetEntry.setLanguage(souceEntry.getLanguage());
-        targetEntry.setReligion(souceEntry.getReligion());
-        targetEntry.setState(souceEntry.getState());
-        targetEntry.setStartDate(souceEntry.getStartDate());
-        targetEntry.setEndDate(souceEntry.getEndDate());
-        targetEntry.setRemarks(souceEntry.getRemarks());
-        targetEntry.setWebsite(souceEntry.getWebsite());
-        targetEntry.setLandline(souceEntry.getLandline());
-        targetEntry.setMobile(souceEntry.getMobile());
-        targetEntry.setRemarks(souceEntry.getRemarks());
-        targetEntry.setFax(souceEntry.getFax());
-        targetEntry.setBirthDate(souceEntry.getBirthDate());
-        targetEntry.setStreet(souceEntry.getStreet());
-        targetEntry.setPostalCode(souceEntry.getPostalCode());
-        targetEntry.setCity(souceEntry.getCity());
-        targetEntry.setProvince(souceEntry.getProvince());
-        targetEntry.setCountry(souceEntry.getCountry());
+    private void copyBasicFields(OwnerWrapper sourceEntry, OwnerRecord targetEntry) {
+        targetEntry.setCode(sourceEntry.getCode());
+        targetEntry.setName(sourceEntry.getName());
+        targetEntry.setKind(sourceEntry.getKind());
+        targetEntry.setCenter(sourceEntry.getCenter());
+        targetEntry.setCourse(sourceEntry.getCourse());
+        targetEntry.setGroup(sourceEntry.getGroup());
+        targetEntry.setLevel(sourceEntry.getLevel());
+        targetEntry.setYear(sourceEntry.getYear());
+        targetEntry.setTutor(sourceEntry.getTutor());
+        targetEntry.setShift(sourceEntry.getShift());
+        targetEntry.setRoom(sourceEntry.getRoom());
+        targetEntry.setLanguage(sourceEntry.getLanguage());
+        targetEntry.setReligion(sourceEntry.getReligion());
+        targetEntry.setState(sourceEntry.getState());
+        targetEntry.setStartDate(sourceEntry.getStartDate());
+        targetEntry.setEndDate(sourceEntry.getEndDate());
+        targetEntry.setRemarks(sourceEntry.getRemarks());
+        targetEntry.setWebsite(sourceEntry.getWebsite());
+        targetEntry.setLandline(sourceEntry.getLandline());
+        targetEntry.setMobile(sourceEntry.getMobile());
+        targetEntry.setRemarks(sourceEntry.getRemarks());
+        targetEntry.setFax(sourceEntry.getFax());
+        targetEntry.setBirthDate(sourceEntry.getBirthDate());
+        targetEntry.setStreet(sourceEntry.getStreet());
+        targetEntry.setPostalCode(sourceEntry.getPostalCode());
+        targetEntry.setCity(sourceEntry.getCity());
+        targetEntry.setProvince(sourceEntry.getProvince());
+        targetEntry.setCountry(sourceEntry.getCountry());
     }
 
-    private void copyAllFields(OwnerWrapper souceEntry, OwnerRecord targetEntry) {
-        copyBasicFields(souceEntry, targetEntry);
-        copyExtendedFields(souceEntry, targetEntry);
+    private void copyAllFields(OwnerWrapper sourceEntry, OwnerRecord targetEntry) {
+        copyBasicFields(sourceEntry, targetEntry);
+        copyExtendedFields(sourceEntry, targetEntry);
     }
 
-    private void copyExtendedFields(OwnerWrapper souceEntry, OwnerRecord targetEntry) {
-        copyTitle(souceEntry, targetEntry);
-        copyLastName(souceEntry, targetEntry);
-        copyDate(souceEntry, targetEntry);
-        copyPhone(souceEntry, targetEntry);
-        copyEmail(souceEntry, targetEntry);
-        copyAddress(souceEntry, targetEntry);
-        copyNote(souceEntry, targetEntry);
-        copyStatus(souceEntry, targetEntry);
+    private void copyExtendedFields(OwnerWrapper sourceEntry, OwnerRecord targetEntry) {
+        copyTitle(sourceEntry, targetEntry);
+        copyLastName(sourceEntry, targetEntry);
+        copyDate(sourceEntry, targetEntry);
+        copyPhone(sourceEntry, targetEntry);
+        copyEmail(sourceEntry, targetEntry);
+        copyAddress(sourceEntry, targetEntry);
+        copyNote(sourceEntry, targetEntry);
+        copyStatus(sourceEntry, targetEntry);
     }
 
-    private void copyTitle(OwnerWrapper souceEntry, OwnerRecord targetEntry) {
+    private void copyTitle(OwnerWrapper sourceEntry, OwnerRecord targetEntry) {
         String text = null;
-        if (StringCheck.isEmpty(souceEntry.getTitle())) {
-            text = souceEntry.getDefaultTitle();
+        if (StringCheck.isEmpty(sourceEntry.getTitle())) {
+            text = sourceEntry.getDefaultTitle();
             targetEntry.setTitle(text);
             targetEntry.setTitleSuffix("");
             if (!debug) {
                 return;
             }
         }
-        targetEntry.setTitle(souceEntry.getTitle());
+        targetEntry.setTitle(sourceEntry.getTitle());
         targetEntry.setTitleSuffix("");
     }
 
-    private void copyLastName(OwnerWrapper souceEntry, OwnerRecord targetEntry) {
+    private void copyLastName(OwnerWrapper sourceEntry, OwnerRecord targetEntry) {
         String text = null;
-        if (StringCheck.isEmpty(souceEntry.getLastName())) {
-            text = souceEntry.getDefaultLastName();
+        if (StringCheck.isEmpty(sourceEntry.getLastName())) {
+            text = sourceEntry.getDefaultLastName();
             targetEntry.setLastName(text);
             targetEntry.setLastNameSuffix("");
             if (!debug) {
                 return;
             }
         }
-        targetEntry.setLastName(souceEntry.getLastName());
+        targetEntry.setLastName(sourceEntry.getLastName());
         targetEntry.setLastNameSuffix("");
     }
 
-    private void copyDate(OwnerWrapper souceEntry, OwnerRecord targetEntry) {
+    private void copyDate(OwnerWrapper sourceEntry, OwnerRecord targetEntry) {
         String text = null;
-        if (StringCheck.isEmpty(souceEntry.getDate())) {
-            text = souceEntry.getDefaultDate();
+        if (StringCheck.isEmpty(sourceEntry.getDate())) {
+            text = sourceEntry.getDefaultDate();
             targetEntry.setDate(text);
             targetEntry.setDateSuffix("");
             if (!debug) {
                 return;
             }
         }
-        targetEntry.setDate(souceEntry.getDate());
+        targetEntry.setDate(sourceEntry.getDate());
         targetEntry.setDateSuffix("");
     }
 
-    private void copyPhone(OwnerWrapper souceEntry, OwnerRecord targetEntry) {
+    private void copyPhone(OwnerWrapper sourceEntry, OwnerRecord targetEntry) {
         String text = null;
-        if (StringCheck.isEmpty(souceEntry.getPhone())) {
-            text = souceEntry.getDefaultPhone();
+        if (StringCheck.isEmpty(sourceEntry.getPhone())) {
+            text = sourceEntry.getDefaultPhone();
             targetEntry.setPhone(text);
             targetEntry.setPhoneSuffix("");
             if (!debug) {
                 return;
             }
         }
-        targetEntry.setPhone(souceEntry.getPhone());
+        targetEntry.setPhone(sourceEntry.getPhone());
         targetEntry.setPhoneSuffix("");
     }
 
-    private void copyEmail(OwnerWrapper souceEntry, OwnerRecord targetEntry) {
+    private void copyEmail(OwnerWrapper sourceEntry, OwnerRecord targetEntry) {
         String text = null;
-        if (StringCheck.isEmpty(souceEntry.getEmail())) {
-            text = souceEntry.getDefaultEmail();
+        if (StringCheck.isEmpty(sourceEntry.getEmail())) {
+            text = sourceEntry.getDefaultEmail();
             targetEntry.setEmail(text);
             targetEntry.setEmailSuffix("");
             if (!debug) {
                 return;
             }
         }
-        targetEntry.setEmail(souceEntry.getEmail());
+        targetEntry.setEmail(sourceEntry.getEmail());
         targetEntry.setEmailSuffix("");
     }
 
-    private void copyAddress(OwnerWrapper souceEntry, OwnerRecord targetEntry) {
+    private void copyAddress(OwnerWrapper sourceEntry, OwnerRecord targetEntry) {
         String text = null;
-        if (StringCheck.isEmpty(souceEntry.getAddress())) {
-            text = souceEntry.getDefaultAddress();
+        if (StringCheck.isEmpty(sourceEntry.getAddress())) {
+            text = sourceEntry.getDefaultAddress();
             targetEntry.setAddress(text);
             targetEntry.setAddressSuffix("");
             if (!debug) {
                 return;
             }
         }
-        targetEntry.setAddress(souceEntry.getAddress());
+        targetEntry.setAddress(sourceEntry.getAddress());
         targetEntry.setAddressSuffix("");
     }
 
-    private void copyNote(OwnerWrapper souceEntry, OwnerRecord targetEntry) {
+    private void copyNote(OwnerWrapper sourceEntry, OwnerRecord targetEntry) {
         String text = null;
-        if (StringCheck.isEmpty(souceEntry.getNote())) {
-            text = souceEntry.getDefaultNote();
+        if (StringCheck.isEmpty(sourceEntry.getNote())) {
+            text = sourceEntry.getDefaultNote();
             targetEntry.setNote(text);
             targetEntry.setNoteSuffix("");
             if (!debug) {
                 return;
             }
         }
-        targetEntry.setNote(souceEntry.getNote());
+        targetEntry.setNote(sourceEntry.getNote());
         targetEntry.setNoteSuffix("");
     }
 
-    private void copyStatus(OwnerWrapper souceEntry, OwnerRecord targetEntry) {
+    private void copyStatus(OwnerWrapper sourceEntry, OwnerRecord targetEntry) {
         String text = null;
-        if (StringCheck.isEmpty(souceEntry.getStatus())) {
-            text = souceEntry.getDefaultStatus();
+        if (StringCheck.isEmpty(sourceEntry.getStatus())) {
+            text = sourceEntry.getDefaultStatus();
             targetEntry.setStatus(text);
             targetEntry.setStatusSuffix("");
             if (!debug) {
                 return;
             }
         }
-        targetEntry.setStatus(souceEntry.getStatus());
+        targetEntry.setStatus(sourceEntry.getStatus());
         targetEntry.setStatusSuffix("");
     }
 }
