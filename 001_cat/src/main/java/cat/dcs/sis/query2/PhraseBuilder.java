@@ -34,8 +34,8 @@ public class PhraseBuilder extends BaseHandler {
 
     public Printable buildPhrase(PhraseQuery bean, Status status,
                                  ValueHolder valueHolder) {
-        String pharseFront,
-                pharseRear,
+        String phraseFront,
+                phraseRear,
                 phraseEnd;
         CountingFetcher alt;
         CountingFetcher mockFront,
@@ -44,8 +44,8 @@ public class PhraseBuilder extends BaseHandler {
         ValueHolder opFront,
                 opRear;
 
-        pharseFront = bean.getFront();
-        pharseRear = bean.getRear();
+        phraseFront = bean.getFront();
+        phraseRear = bean.getRear();
         phraseEnd = bean.getEnd();
 
         opFront = bean.getFrontOperator();
@@ -58,20 +58,20 @@ public class PhraseBuilder extends BaseHandler {
 
         // Mirem si la frase es Bio, si ho es no ha de fer stem
         Hyphenator hyphenator = new Hyphenator();
-        boolean isBio = hyphenator.isBioPhrase(pharseFront);
+        boolean isBio = hyphenator.isBioPhrase(phraseFront);
 
         if (!isBio) {
-            pharseFront = convertText(pharseFront, false);
+            phraseFront = convertText(phraseFront, false);
         } else {
-            pharseFront = convertText(pharseFront, true);
+            phraseFront = convertText(phraseFront, true);
         }
 
-        isBio = hyphenator.isBioPhrase(pharseRear);
+        isBio = hyphenator.isBioPhrase(phraseRear);
 
         if (!isBio) {
-            pharseRear = convertText(pharseRear, false);
+            phraseRear = convertText(phraseRear, false);
         } else {
-            pharseRear = convertText(pharseRear, true);
+            phraseRear = convertText(phraseRear, true);
         }
 
         phraseEnd = convertText(phraseEnd, true);
@@ -83,15 +83,15 @@ public class PhraseBuilder extends BaseHandler {
             mockEnd.setStatus(new Status(""));
             mockEnd.setText(phraseEnd);
         }
-        if (pharseFront != null && !pharseFront.trim().equals("")) {
+        if (phraseFront != null && !phraseFront.trim().equals("")) {
             mockFront = new CountingFetcher();
             mockFront.setStatus(new Status(""));
-            mockFront.setText(pharseFront);
+            mockFront.setText(phraseFront);
         }
-        if (pharseRear != null && !pharseRear.trim().equals("")) {
+        if (phraseRear != null && !phraseRear.trim().equals("")) {
             mockRear = new CountingFetcher();
             mockRear.setStatus(new Status(""));
-            mockRear.setText(pharseRear);
+            mockRear.setText(phraseRear);
         }
 
         // Frase buida: un comptador buit
