@@ -34,18 +34,18 @@ public class ListLoader {
     }
 
     protected Enumeration queryElements(String paramString) throws SQLException, Exception {
-        ListComparator paramJComparable = new ListComparator();
-        ListQuery paramQuery = new ListQuery(
-                this.ownerId, paramJComparable, paramString);
+        ListComparator comparator = new ListComparator();
+        ListQuery query = new ListQuery(
+                this.ownerId, comparator, paramString);
 
-        ListResult paramJQuery = (ListResult) paramQuery.execute();
-        return paramJQuery.getRows().elements();
+        ListResult result = (ListResult) query.execute();
+        return result.getRows().elements();
     }
 
     protected void save(Enumeration paramEnumeration) throws SQLException, Exception {
         new UpdateOperation(0, queryName, new SqlHandler("DELETE FROM search_matches WHERE owner_id = ?"), new Integer(this.ownerId)).execute();
-        BatchUpdate paramitor = new BatchUpdate(queryName, new ListEntryStatement(this.ownerId), paramEnumeration);
+        BatchUpdate update = new BatchUpdate(queryName, new ListEntryStatement(this.ownerId), paramEnumeration);
 
-        paramitor.execute();
+        update.execute();
     }
 }
