@@ -46,103 +46,103 @@ public class CriteriaIterators implements IteratorSource {
         this.code = paramInt;
     }
 
-    public Iterator iterateFiltered(Object paramObject) throws SQLException, Exception {
+    public Iterator iterateFiltered(Object criteria) throws SQLException, Exception {
         Object localObject = null;
-        Period paramJPeriod = ((CriteriaBean) paramObject)
+        Period period = ((CriteriaBean) criteria)
                 .getPeriod();
 
-        if (hasFlag(paramObject))
+        if (hasFlag(criteria))
             localObject = new SelectQuery(
                     this.sqlName, new CriteriaFilteredStatement(),
-                    paramObject);
+                    criteria);
         else
             localObject = new SelectQuery(this.sqlName,
-                    new CriteriaFilteredPeriodStatement(paramJPeriod), paramObject);
+                    new CriteriaFilteredPeriodStatement(period), criteria);
         QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
                 .execute();
 
         return localJQuery.getRows().iterator();
     }
 
-    public Iterator iterateRanked(Object paramObject) throws SQLException, Exception {
+    public Iterator iterateRanked(Object criteria) throws SQLException, Exception {
         Object localObject = null;
-        Period paramJPeriod = ((CriteriaBean) paramObject)
+        Period period = ((CriteriaBean) criteria)
                 .getPeriod();
 
-        if (hasFlag(paramObject))
+        if (hasFlag(criteria))
             localObject = new SelectQuery(
                     this.sqlName, new CriteriaRankedStatement(),
-                    paramObject);
+                    criteria);
         else
             localObject = new SelectQuery(this.sqlName,
-                    new CriteriaRankedPeriodStatement(paramJPeriod), paramObject);
+                    new CriteriaRankedPeriodStatement(period), criteria);
         QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
                 .execute();
 
         return localJQuery.getRows().iterator();
     }
 
-    public Iterator iterateRecent(Object paramObject) throws SQLException, Exception {
+    public Iterator iterateRecent(Object criteria) throws SQLException, Exception {
         Object localObject = null;
-        Period paramJPeriod = ((CriteriaBean) paramObject)
+        Period period = ((CriteriaBean) criteria)
                 .getPeriod();
 
-        if (hasFlag(paramObject))
+        if (hasFlag(criteria))
             localObject = new SelectQuery(
                     this.sqlName, new CriteriaRecentStatement(),
-                    paramObject);
+                    criteria);
         else
             localObject = new SelectQuery(this.sqlName,
-                    new CriteriaRecentPeriodStatement(paramJPeriod), paramObject);
+                    new CriteriaRecentPeriodStatement(period), criteria);
         QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
                 .execute();
 
         return localJQuery.getRows().iterator();
     }
 
-    public Iterator iterateOldest(Object paramObject) throws SQLException, Exception {
+    public Iterator iterateOldest(Object criteria) throws SQLException, Exception {
         Object localObject = null;
-        Period paramJPeriod = ((CriteriaBean) paramObject)
+        Period period = ((CriteriaBean) criteria)
                 .getPeriod();
 
-        if (hasFlag(paramObject))
+        if (hasFlag(criteria))
             localObject = new SelectQuery(
                     this.sqlName, new CriteriaOldestStatement(),
-                    paramObject);
+                    criteria);
         else
             localObject = new SelectQuery(this.sqlName,
-                    new CriteriaOldestPeriodStatement(paramJPeriod), paramObject);
+                    new CriteriaOldestPeriodStatement(period), criteria);
         QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
                 .execute();
 
         return localJQuery.getRows().iterator();
     }
 
-    public Iterator iterateLatest(Object paramObject) throws SQLException, Exception {
+    public Iterator iterateLatest(Object criteria) throws SQLException, Exception {
         Object localObject = null;
-        Period paramJPeriod = ((CriteriaBean) paramObject)
+        Period period = ((CriteriaBean) criteria)
                 .getPeriod();
 
-        if (hasFlag(paramObject))
+        if (hasFlag(criteria))
             localObject = new SelectQuery(
                     this.sqlName, new CriteriaLatestStatement(),
-                    paramObject);
+                    criteria);
         else
             localObject = new SelectQuery(this.sqlName,
-                    new CriteriaLatestPeriodStatement(paramJPeriod), paramObject);
+                    new CriteriaLatestPeriodStatement(period), criteria);
         QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
                 .execute();
 
         return localJQuery.getRows().iterator();
     }
 
-    private boolean hasFlag(Object paramObject) {
-        int i = ((CriteriaBean) paramObject).getMode();
+    private boolean hasFlag(Object criteria) {
+        int i = ((CriteriaBean) criteria).getMode();
 
         return i == 5;
     }
 
-    public Iterator iterateByIndex(Object paramObject, int paramInt) throws SQLException, Exception {
+    public Iterator iterateByIndex(Object criteria, int paramInt) throws SQLException, Exception {
         return null;
     }
 }
