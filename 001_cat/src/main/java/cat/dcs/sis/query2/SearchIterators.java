@@ -76,38 +76,38 @@ public class SearchIterators extends ListLoader implements IteratorSource {
     }
 
     public Iterator iterateFiltered(Object paramObject) throws SQLException, Exception {
-        Iterator localIterator = null;
-        Period paramJPeriod = ((SearchBean) paramObject).getPeriod();
+        Iterator iterator = null;
+        Period period = ((SearchBean) paramObject).getPeriod();
 
         if (hasMatches(paramObject)) {
             Object localObject = null;
-            SearchCriteria paramJSearchCriteria = ((SearchBean) paramObject)
+            SearchCriteria criteria = ((SearchBean) paramObject)
                     .getCriteria();
 
-            int i = paramJSearchCriteria.getCount();
-            boolean bool = paramJSearchCriteria
+            int i = criteria.getCount();
+            boolean bool = criteria
                     .hasOption(5);
 
             if ((i == 1) && (bool))
                 localObject = new FilteredSingleStatement();
             else if ((i > 1) && (bool))
-                localObject = new FilteredMultiStatement(paramJPeriod);
+                localObject = new FilteredMultiStatement(period);
             else {
-                localObject = new FilteredPeriodStatement(paramJPeriod);
+                localObject = new FilteredPeriodStatement(period);
             }
-            localIterator = queryIterator(paramObject, (SearchStatement) localObject);
+            iterator = queryIterator(paramObject, (SearchStatement) localObject);
         }
-        return localIterator;
+        return iterator;
     }
 
     private boolean hasMatches(Object paramObject) throws SQLException, Exception {
-        QueryBuilder paramk = new QueryBuilder();
-        paramk.setSource(paramObject);
-        Enumeration localObject = queryElements(paramk
+        QueryBuilder builder = new QueryBuilder();
+        builder.setSource(paramObject);
+        Enumeration elements = queryElements(builder
                 .getStatement().getText());
-        if (localObject != null) {
-            if (localObject.hasMoreElements()) {
-                save(localObject);
+        if (elements != null) {
+            if (elements.hasMoreElements()) {
+                save(elements);
                 return true;
             }
         }
@@ -115,112 +115,112 @@ public class SearchIterators extends ListLoader implements IteratorSource {
     }
 
     public Iterator iterateRanked(Object paramObject) throws SQLException, Exception {
-        Iterator localIterator = null;
-        Period paramJPeriod = ((SearchBean) paramObject).getPeriod();
+        Iterator iterator = null;
+        Period period = ((SearchBean) paramObject).getPeriod();
 
         if (hasMatches(paramObject)) {
             Object localObject = null;
-            SearchCriteria paramJSearchCriteria = ((SearchBean) paramObject)
+            SearchCriteria criteria = ((SearchBean) paramObject)
                     .getCriteria();
 
-            int i = paramJSearchCriteria.getCount();
-            boolean bool = paramJSearchCriteria
+            int i = criteria.getCount();
+            boolean bool = criteria
                     .hasOption(5);
 
             if ((i == 1) && (bool))
                 localObject = new RankedSingleStatement();
             else if ((i > 1) && (bool))
-                localObject = new RankedMultiStatement(paramJPeriod);
+                localObject = new RankedMultiStatement(period);
             else {
-                localObject = new RankedPeriodStatement(paramJPeriod);
+                localObject = new RankedPeriodStatement(period);
             }
-            localIterator = queryIterator(paramObject, (SearchStatement) localObject);
+            iterator = queryIterator(paramObject, (SearchStatement) localObject);
         }
-        return localIterator;
+        return iterator;
     }
 
     public Iterator iterateRecent(Object paramObject) throws SQLException, Exception {
-        Iterator localIterator = null;
-        Period paramJPeriod = ((SearchBean) paramObject).getPeriod();
+        Iterator iterator = null;
+        Period period = ((SearchBean) paramObject).getPeriod();
 
         if (hasMatches(paramObject)) {
             Object localObject = null;
-            SearchCriteria paramJSearchCriteria = ((SearchBean) paramObject)
+            SearchCriteria criteria = ((SearchBean) paramObject)
                     .getCriteria();
 
-            int i = paramJSearchCriteria.getCount();
-            boolean bool = paramJSearchCriteria
+            int i = criteria.getCount();
+            boolean bool = criteria
                     .hasOption(5);
 
             if ((i == 1) && (bool))
                 localObject = new RecentSingleStatement();
             else if ((i > 1) && (bool))
-                localObject = new RecentMultiStatement(paramJPeriod);
+                localObject = new RecentMultiStatement(period);
             else {
-                localObject = new PeriodStatement(paramJPeriod);
+                localObject = new PeriodStatement(period);
             }
-            localIterator = queryIterator(paramObject, (SearchStatement) localObject);
+            iterator = queryIterator(paramObject, (SearchStatement) localObject);
         }
-        return localIterator;
+        return iterator;
     }
 
     public Iterator iterateOldest(Object paramObject) throws SQLException, Exception {
-        Iterator localIterator = null;
-        Period paramJPeriod = ((SearchBean) paramObject).getPeriod();
+        Iterator iterator = null;
+        Period period = ((SearchBean) paramObject).getPeriod();
 
         if (hasMatches(paramObject)) {
             Object localObject = null;
-            SearchCriteria paramJSearchCriteria = ((SearchBean) paramObject)
+            SearchCriteria criteria = ((SearchBean) paramObject)
                     .getCriteria();
 
-            int i = paramJSearchCriteria.getCount();
-            boolean bool = paramJSearchCriteria
+            int i = criteria.getCount();
+            boolean bool = criteria
                     .hasOption(5);
 
             if ((i == 1) && (bool))
                 localObject = new OldestSingleStatement();
             else if ((i > 1) && (bool))
-                localObject = new OldestMultiStatement(paramJPeriod);
+                localObject = new OldestMultiStatement(period);
             else {
-                localObject = new PeriodStatement(paramJPeriod);
+                localObject = new PeriodStatement(period);
             }
-            localIterator = queryIterator(paramObject, (SearchStatement) localObject);
+            iterator = queryIterator(paramObject, (SearchStatement) localObject);
         }
-        return localIterator;
+        return iterator;
     }
 
     public Iterator iterateLatest(Object paramObject) throws SQLException, Exception {
-        Iterator localIterator = null;
-        Period paramJPeriod = ((SearchBean) paramObject).getPeriod();
+        Iterator iterator = null;
+        Period period = ((SearchBean) paramObject).getPeriod();
 
         if (hasMatches(paramObject)) {
             Object localObject = null;
-            SearchCriteria paramJSearchCriteria = ((SearchBean) paramObject)
+            SearchCriteria criteria = ((SearchBean) paramObject)
                     .getCriteria();
 
-            int i = paramJSearchCriteria.getCount();
-            boolean bool = paramJSearchCriteria
+            int i = criteria.getCount();
+            boolean bool = criteria
                     .hasOption(5);
 
             if ((i == 1) && (bool))
                 localObject = new LatestSingleStatement();
             else if ((i > 1) && (bool))
-                localObject = new LatestMultiStatement(paramJPeriod);
+                localObject = new LatestMultiStatement(period);
             else {
-                localObject = new PeriodStatement(paramJPeriod);
+                localObject = new PeriodStatement(period);
             }
-            localIterator = queryIterator(paramObject, (SearchStatement) localObject);
+            iterator = queryIterator(paramObject, (SearchStatement) localObject);
         }
-        return localIterator;
+        return iterator;
     }
 
-    private Iterator queryIterator(Object paramObject, QueryStatement paramk) throws SQLException, Exception {
-        ((SearchStatement) paramk).setOwner(this.ownerId);
-        SelectQuery localo = new SelectQuery(queries[1],
-                paramk, paramObject);
+    private Iterator queryIterator(Object paramObject, QueryStatement statement) throws SQLException, Exception {
+        ((SearchStatement) statement).setOwner(this.ownerId);
+        SelectQuery query = new SelectQuery(queries[1],
+                statement, paramObject);
 
-        QueryResult paramh = (QueryResult) localo.execute();
-        return paramh.getRows().iterator();
+        QueryResult result = (QueryResult) query.execute();
+        return result.getRows().iterator();
     }
 
     public Iterator iterateByIndex(Object paramObject, int paramInt) throws SQLException, Exception {
