@@ -45,36 +45,36 @@ public class JdbcListQuery implements IteratorSource {
 
     public Iterator findByStudent(Object criteria) throws Exception, SQLException {
         QueryFilter query = ((SearchRequest) criteria).getFilter();
-        JdbcQuery jq = new JdbcQuery(queryNames[0], new StudentSearchQuery(query), criteria);
-        QueryResult result = (QueryResult) jq.execute();
+        JdbcQuery jdbcQuery = new JdbcQuery(queryNames[0], new StudentSearchQuery(query), criteria);
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 
     public Iterator findByCourse(Object criteria) throws Exception, SQLException {
         QueryFilter query = ((SearchRequest) criteria).getFilter();
-        JdbcQuery jq = new JdbcQuery(queryNames[0], new CourseSearchQuery(query), criteria);
-        QueryResult result = (QueryResult) jq.execute();
+        JdbcQuery jdbcQuery = new JdbcQuery(queryNames[0], new CourseSearchQuery(query), criteria);
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 
     public Iterator findByTeacher(Object criteria) throws Exception, SQLException {
         QueryFilter query = ((SearchRequest) criteria).getFilter();
-        JdbcQuery jq = new JdbcQuery(queryNames[0], new TeacherSearchQuery(query), criteria);
-        QueryResult result = (QueryResult) jq.execute();
+        JdbcQuery jdbcQuery = new JdbcQuery(queryNames[0], new TeacherSearchQuery(query), criteria);
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 
     public Iterator findByClass(Object criteria) throws Exception, SQLException {
         QueryFilter query = ((SearchRequest) criteria).getFilter();
-        JdbcQuery jq = new JdbcQuery(queryNames[0], new ClassSearchQuery(query), criteria);
-        QueryResult result = (QueryResult) jq.execute();
+        JdbcQuery jdbcQuery = new JdbcQuery(queryNames[0], new ClassSearchQuery(query), criteria);
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 
     public Iterator findByDepartment(Object criteria) throws Exception, SQLException {
         QueryFilter query = ((SearchRequest) criteria).getFilter();
-        JdbcQuery jq = new JdbcQuery(queryNames[0], new DepartmentSearchQuery(query), criteria);
-        QueryResult result = (QueryResult) jq.execute();
+        JdbcQuery jdbcQuery = new JdbcQuery(queryNames[0], new DepartmentSearchQuery(query), criteria);
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 
