@@ -52,66 +52,66 @@ public class ListQueryDispatcher implements IteratorSource {
     }
 
     public Iterator findByStudent(Object criteria) throws Exception, SQLException {
-        JdbcQuery jq;
+        JdbcQuery jdbcQuery;
         ListingRequest info = (ListingRequest) criteria;
         int listType = info.getListType();
         QueryFilter query = info.getFilter();
 
         if (listType == 5)
-            jq = new JdbcQuery(queryNames[0], new StudentKeyQuery(info.getKey()), criteria);
-        else jq = new JdbcQuery(queryNames[0], new StudentListQuery(query), criteria);
+            jdbcQuery = new JdbcQuery(queryNames[0], new StudentKeyQuery(info.getKey()), criteria);
+        else jdbcQuery = new JdbcQuery(queryNames[0], new StudentListQuery(query), criteria);
 
-        QueryResult result = (QueryResult) jq.execute();
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 
     public Iterator findByCourse(Object criteria) throws Exception, SQLException {
-        JdbcQuery jq;
+        JdbcQuery jdbcQuery;
         ListingRequest info = (ListingRequest) criteria;
         int listType = info.getListType();
         QueryFilter query = info.getFilter();
 
         if (listType == 5)
-            jq = new JdbcQuery(queryNames[0], new CourseKeyQuery(info.getKey()), criteria);
-        else jq = new JdbcQuery(queryNames[0], new CourseListQuery(query), criteria);
+            jdbcQuery = new JdbcQuery(queryNames[0], new CourseKeyQuery(info.getKey()), criteria);
+        else jdbcQuery = new JdbcQuery(queryNames[0], new CourseListQuery(query), criteria);
 
-        QueryResult result = (QueryResult) jq.execute();
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 
     public Iterator findByTeacher(Object criteria) throws Exception, SQLException {
-        JdbcQuery jq;
+        JdbcQuery jdbcQuery;
         ListingRequest info = (ListingRequest) criteria;
         QueryFilter query = info.getFilter();
 
         if (info.getListType() == 5)
-            jq = new JdbcQuery(queryNames[0], new TeacherKeyQuery(info.getKey()), criteria);
-        else jq = new JdbcQuery(queryNames[0], new TeacherListQuery(query), criteria);
-        QueryResult result = (QueryResult) jq.execute();
+            jdbcQuery = new JdbcQuery(queryNames[0], new TeacherKeyQuery(info.getKey()), criteria);
+        else jdbcQuery = new JdbcQuery(queryNames[0], new TeacherListQuery(query), criteria);
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 
     public Iterator findByClass(Object criteria) throws Exception, SQLException {
-        JdbcQuery jq;
+        JdbcQuery jdbcQuery;
         ListingRequest info = (ListingRequest) criteria;
         int listType = info.getListType();
         QueryFilter query = info.getFilter();
         if (listType == 5)
-            jq = new JdbcQuery(queryNames[0], new ClassKeyQuery(info.getKey()), criteria);
-        else jq = new JdbcQuery(queryNames[0], new ClassListQuery(query), criteria);
-        QueryResult result = (QueryResult) jq.execute();
+            jdbcQuery = new JdbcQuery(queryNames[0], new ClassKeyQuery(info.getKey()), criteria);
+        else jdbcQuery = new JdbcQuery(queryNames[0], new ClassListQuery(query), criteria);
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 
     public Iterator findByDepartment(Object criteria) throws Exception, SQLException {
-        JdbcQuery jq;
+        JdbcQuery jdbcQuery;
         ListingRequest info = (ListingRequest) criteria;
         int listType = info.getListType();
         QueryFilter query = info.getFilter();
         if (listType == 5)
-            jq = new JdbcQuery(queryNames[0], new DepartmentKeyQuery(info.getKey()), criteria);
-        else jq = new JdbcQuery(queryNames[0], new DepartmentListQuery(query), criteria);
-        QueryResult result = (QueryResult) jq.execute();
+            jdbcQuery = new JdbcQuery(queryNames[0], new DepartmentKeyQuery(info.getKey()), criteria);
+        else jdbcQuery = new JdbcQuery(queryNames[0], new DepartmentListQuery(query), criteria);
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 
@@ -119,24 +119,24 @@ public class ListQueryDispatcher implements IteratorSource {
     public Iterator iterateByIndex(Object object, int index) throws SQLException, Exception {
 
         QueryFilter query = ((ListingRequest) object).getFilter();
-        JdbcQuery jq = new JdbcQuery(queryNames[0], new IndexedListQuery(index, query), object);
-        QueryResult result = (QueryResult) jq.execute();
+        JdbcQuery jdbcQuery = new JdbcQuery(queryNames[0], new IndexedListQuery(index, query), object);
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 
     public Iterator findByRegion(Object object) throws SQLException, Exception {
 
         QueryFilter query = ((ListingRequest) object).getFilter();
-        JdbcQuery jq = new JdbcQuery(queryNames[0], new RegionListQuery(query), object);
-        QueryResult result = (QueryResult) jq.execute();
+        JdbcQuery jdbcQuery = new JdbcQuery(queryNames[0], new RegionListQuery(query), object);
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 
     public Iterator findByGrade(Object object) throws SQLException, Exception {
 
         QueryFilter query = ((ListingRequest) object).getFilter();
-        JdbcQuery jq = new JdbcQuery(queryNames[0], new GradeListQuery(query), object);
-        QueryResult result = (QueryResult) jq.execute();
+        JdbcQuery jdbcQuery = new JdbcQuery(queryNames[0], new GradeListQuery(query), object);
+        QueryResult result = (QueryResult) jdbcQuery.execute();
         return result.getRows().iterator();
     }
 }
