@@ -93,79 +93,79 @@ public abstract class CSSISEntryPointServlet extends
 		internalUserType = decodeString ( prepareEncodedChars ( "" ) );
 	}
 
-	protected boolean applyFilters ( HttpServletRequest _i , HttpServletResponse _j ) throws IOException , ServletException
+	protected boolean applyFilters ( HttpServletRequest request , HttpServletResponse response ) throws IOException , ServletException
 	{
 		boolean branchFlag = CSSISBaseServlet . branchFlag ;
 		try
 		{
-			boolean _k = userAuthenticationFilter ( _i );
+			boolean result = userAuthenticationFilter ( request );
 			if ( !branchFlag )
 			{
-				if  ( !_k )
+				if  ( !result )
 				{
 					return false ;
 				}
-				_k = cookieSupportFilter ( _i , _j );
+				result = cookieSupportFilter ( request , response );
 			}
 
 			if ( !branchFlag )
 			{
-				if  ( !_k )
+				if  ( !result )
 				{
 					return false ;
 				}
-				_k = hasInvalidSessionIDs ( _i , _j );
+				result = hasInvalidSessionIDs ( request , response );
 			}
 
 			if ( !branchFlag )
 			{
-				if  ( _k )
+				if  ( result )
 				{
 					return false ;
 				}
-				_k = checkUserChangePasswordCookie ( _i , _j );
+				result = checkUserChangePasswordCookie ( request , response );
 			}
-			return _k ;
+			return result ;
 		}
 		catch ( java.lang.Exception _x )
 		{
-			errorHandler ( _i , _j , getRequestID (), imprisonedStrings [29], imprisonedStrings [51], _x );
+			errorHandler ( request , response , getRequestID (), imprisonedStrings [29], imprisonedStrings [51], _x );
 		}
 		return false ;
 	}
 
-	protected boolean userAuthenticationFilter ( HttpServletRequest _i )
+	protected boolean userAuthenticationFilter ( HttpServletRequest request )
 	{
 		java.lang.String _m = AppContext . getInstance (). getEnvironment ();
-		boolean _k = imprisonedStrings [0].equals ( _m );
+		boolean result = imprisonedStrings [0].equals ( _m );
 		if ( !CSSISBaseServlet . branchFlag )
 		{
-			if ( _k )
+			if ( result )
 			{
-				Cookie [] _o = _i. getCookies ();
+				Cookie [] _o = request. getCookies ();
 				CSSISAuthenticationCookieSupport _p = CSSISAuthenticationCookieSupport . getInstance ();
 				if ( _p. getAuthenticationCookie ( _o ) == null )
 				{
 					return false ;
 				}
 				DebugFlags . log (
-					getUserID ( _i ), getRequestID (), this . getClass (). getName (), imprisonedStrings [56], imprisonedStrings [20]. concat ( getUserID ( _i ) ). concat ( imprisonedStrings [57] )
+					getUserID ( request ), getRequestID (), this . getClass (). getName (), imprisonedStrings [56], imprisonedStrings [20]. concat ( getUserID ( request ) ). concat ( imprisonedStrings [57] )
 				);
 			}
-			_k = true ;
+			result = true ;
 		}
-		return _k ;
+		return result ;
 	}
 
-	protected boolean cookieSupportFilter ( HttpServletRequest _i , HttpServletResponse _j ) throws IOException
+	protected boolean cookieSupportFilter ( HttpServletRequest request , HttpServletResponse response ) throws IOException
 	{
-		java.lang.String _m = getUserID ( _i );
+		java.lang.String _m = getUserID ( request );
 		int _r = getRequestID ();
 		CookieSupport _s = CookieSupport . getInstance ();
-		boolean _k = _s. isCookieSupported ( _i );
+		boolean passed = _s. isCookieSupported ( request );
 		if ( !CSSISBaseServlet . branchFlag )
 		{
-			if ( !_k )
+			if ( !passed )
 			{
 				Settings _u = Settings . getInstance ();
 				Properties _v = _u. getProperties ( imprisonedStrings [19] );
@@ -173,30 +173,30 @@ public abstract class CSSISEntryPointServlet extends
 				DebugFlags . log (
 					_m , _r , this . getClass (). getName (), imprisonedStrings [21], imprisonedStrings [20]. concat ( _m ). concat ( imprisonedStrings [24] )
 				);
-				_s. redirectToCookieCheck ( _i , _j , _t );
+				_s. redirectToCookieCheck ( request , response , _t );
 				return false ;
 			}
 			DebugFlags . log (
 				_m , _r , this . getClass (). getName (), imprisonedStrings [21], imprisonedStrings [20]. concat ( _m ). concat ( imprisonedStrings [23] )
 			);
-			_k = true ;
+			passed = true ;
 		}
-		return _k ;
+		return passed ;
 	}
 
-	protected java.lang.String checkIntegrationPromptStartUp ( HttpServletRequest _i ) throws ServletException , IOException
+	protected java.lang.String checkIntegrationPromptStartUp ( HttpServletRequest request ) throws ServletException , IOException
 	{
 
-		Cookie [] _o = _i. getCookies ();
-		IntegrationCookies _u = new IntegrationCookies ( _o , _i );
-		checkIntegrationAccess ( _i , _u );
+		Cookie [] _o = request. getCookies ();
+		IntegrationCookies _u = new IntegrationCookies ( _o , request );
+		checkIntegrationAccess ( request , _u );
 		if ( _u. isIntegrationAllowed ())
 		{
 			return ( new java.lang.String ( imprisonedStrings [59] ));
 		}
 		else
 		{
-			SessionUser _v = ( SessionUser ) _i. getSession ( false ). getAttribute ( imprisonedStrings [42] );
+			SessionUser _v = ( SessionUser ) request. getSession ( false ). getAttribute ( imprisonedStrings [42] );
 			return ( _v. getUserInfo (). getIntegrationMode ());
 		}
 	}
@@ -229,12 +229,12 @@ public abstract class CSSISEntryPointServlet extends
 	}
 
 
-	protected void checkIntegrationAccess ( HttpServletRequest _i , IntegrationCookies _u ) throws ServletException , IOException
+	protected void checkIntegrationAccess ( HttpServletRequest request , IntegrationCookies _u ) throws ServletException , IOException
 	{
-		int _r = getCurrentRequestID ( _i );
+		int _r = getCurrentRequestID ( request );
 		try
 		{
-			HttpSession _tt = _i. getSession ( false );
+			HttpSession _tt = request. getSession ( false );
 			SessionUser _cs = ( SessionUser ) _tt. getAttribute ( imprisonedStrings [42] );
 			java.lang.String _oo = _cs. getDealerCode ();
 			if ( _oo != null )
@@ -275,33 +275,33 @@ public abstract class CSSISEntryPointServlet extends
 		}
 	}
 
-	protected boolean hasInvalidSessionIDs ( HttpServletRequest _i , HttpServletResponse _j ) throws ServletException , IOException
+	protected boolean hasInvalidSessionIDs ( HttpServletRequest request , HttpServletResponse response ) throws ServletException , IOException
 	{
 		boolean branchFlag = CSSISBaseServlet . branchFlag ;
 		java.lang.String _m = AppContext . getInstance (). getEnvironment ();
-		boolean _k = imprisonedStrings [0].equals ( _m );
+		boolean result = imprisonedStrings [0].equals ( _m );
 		if ( !branchFlag )
 		{
-			if ( _k )
+			if ( result )
 			{
-				int _l = getSessionCookieCount ( _i );
+				int _l = getSessionCookieCount ( request );
 				if ( _l > 1 )
 				{
-					sendToInvalidSessionIDPage ( _i , _j , _l );
+					sendToInvalidSessionIDPage ( request , response , _l );
 					return true ;
 				}
 				return false ;
 			}
-			_k = false ;
+			result = false ;
 		}
-		return _k ;
+		return result ;
 	}
 
-	private void sendToInvalidSessionIDPage ( HttpServletRequest _i , HttpServletResponse _j , int _l ) throws ServletException , IOException
+	private void sendToInvalidSessionIDPage ( HttpServletRequest request , HttpServletResponse response , int _l ) throws ServletException , IOException
 	{
 		java.lang.StringBuffer _n = new java.lang.StringBuffer ();
 		_n. append ( imprisonedStrings [31]);
-		java.lang.String _m = getUserID ( _i );
+		java.lang.String _m = getUserID ( request );
 		if ( !CSSISBaseServlet . branchFlag )
 		{
 			if ( _m != null )
@@ -314,19 +314,19 @@ public abstract class CSSISEntryPointServlet extends
 		_n. append ( _m );
 		_n. append ( imprisonedStrings [27] + _l );
 		_n. append ( imprisonedStrings [33] );
-		new WarningLogEntry ( imprisonedStrings [32], this . getCurrentRequestID (_i), imprisonedStrings [29], imprisonedStrings [30], _n. toString () );
+		new WarningLogEntry ( imprisonedStrings [32], this . getCurrentRequestID (request), imprisonedStrings [29], imprisonedStrings [30], _n. toString () );
 		Settings _u = Settings . getInstance ();
 		Properties _v = _u. getProperties ( imprisonedStrings [19] );
 		java.lang.String _t = _v. getProperty ( imprisonedStrings [28] ). concat ( imprisonedStrings [25] );
 
-		doForwardRequest ( _i , _j , _t );
+		doForwardRequest ( request , response , _t );
 	}
 
-	private int getSessionCookieCount ( HttpServletRequest _i )
+	private int getSessionCookieCount ( HttpServletRequest request )
 	{
 		int _n = 0;
-		if ( _i == null ) return _n;
-		javax . servlet . http . Cookie [] _o = _i. getCookies ();
+		if ( request == null ) return _n;
+		javax . servlet . http . Cookie [] _o = request. getCookies ();
 		if ( _o == null ) return _n;
 		int _au = _o. length;
 		for ( int _k = 0 ; _k < _au ; _k ++ )
@@ -338,17 +338,17 @@ public abstract class CSSISEntryPointServlet extends
 	}
 
 
-	protected boolean handlePartsOrderingDealerCustomer ( HttpServletRequest _i )
+	protected boolean handlePartsOrderingDealerCustomer ( HttpServletRequest request )
 	{
 
 		boolean _l = false;
-		HttpSession _x = _i. getSession ( false );
+		HttpSession _x = request. getSession ( false );
 		java.lang.String _m = null;
 		try
 		{
-			_m = getUserID ( _i );
-			_l = populateDealerListInSession ( _i , _x, _m );
-			handleDealerCustomerValues ( _i );
+			_m = getUserID ( request );
+			_l = populateDealerListInSession ( request , _x, _m );
+			handleDealerCustomerValues ( request );
 		}
 		catch ( java.lang.Exception _y )
 		{
@@ -357,7 +357,7 @@ public abstract class CSSISEntryPointServlet extends
 		return _l;
 	}
 
-	private boolean populateDealerListInSession ( HttpServletRequest _i , HttpSession _x, java.lang.String _m)
+	private boolean populateDealerListInSession ( HttpServletRequest request , HttpSession _x, java.lang.String _m)
 	{
 
 		boolean _nm = false;
@@ -425,15 +425,15 @@ public abstract class CSSISEntryPointServlet extends
 	}
 
 
-	private void handleDealerCustomerValues ( HttpServletRequest _i )
+	private void handleDealerCustomerValues ( HttpServletRequest request )
 	{
 
 		DealerCookies _j = null;
 		try
 		{
-			HttpSession _x = _i. getSession ( false );
-			Cookie [] _o = _i. getCookies ();
-			_j = new DealerCookies ( _o, _i);
+			HttpSession _x = request. getSession ( false );
+			Cookie [] _o = request. getCookies ();
+			_j = new DealerCookies ( _o, request);
 			if ( _j == null ) return;
 			if ( StringUtil . isEmpty ( _j. getDealerCode () )) return ;
 			if ( StringUtil . isEmpty ( _j. getCustomerCode () )) return ;
@@ -567,57 +567,57 @@ public abstract class CSSISEntryPointServlet extends
 		return _n != -1 ;
 	}
 
-	public void setPartsListAPIInputs ( HttpServletRequest _i , java.lang.String _m )
+	public void setPartsListAPIInputs ( HttpServletRequest request , java.lang.String _m )
 	{
-		HttpSession xx = _i. getSession ( false );
-		PartsApiInputStore _o = new PartsApiInputStore (xx);
-		java.lang.String _mk = RequestParams . valueOrDefault ( _i. getParameter ( imprisonedStrings [8] ), imprisonedStrings [5] );
-		java.lang.String _lpk = RequestParams . valueOrDefault ( _i. getParameter ( imprisonedStrings [1] ), "" );
-		java.lang.String _mg = CharsetUtil . decode ( _i. getCharacterEncoding (), _i. getParameter ( imprisonedStrings [11] ));
-		java.lang.String _nk = RequestParams . valueOrDefault ( _i. getParameter ( imprisonedStrings [2] ), "" );
-		java.lang.String _yq = CharsetUtil . decode ( _i. getCharacterEncoding (), _i. getParameter ( imprisonedStrings [ 6 ])  );
-		java.lang.String _bu = CharsetUtil . decode ( _i. getCharacterEncoding (), _i. getParameter ( imprisonedStrings [ 10 ])  );
-		java.lang.String _ws = CharsetUtil . decode ( _i. getCharacterEncoding (), _i. getParameter ( imprisonedStrings [ 13 ])  );
-		java.lang.String _jk = CharsetUtil . decode ( _i. getCharacterEncoding (), _i. getParameter ( imprisonedStrings [ 12 ])  );
+		HttpSession session = request. getSession ( false );
+		PartsApiInputStore inputStore = new PartsApiInputStore (session);
+		java.lang.String mode = RequestParams . valueOrDefault ( request. getParameter ( imprisonedStrings [8] ), imprisonedStrings [5] );
+		java.lang.String sessionKey = RequestParams . valueOrDefault ( request. getParameter ( imprisonedStrings [1] ), "" );
+		java.lang.String language = CharsetUtil . decode ( request. getCharacterEncoding (), request. getParameter ( imprisonedStrings [11] ));
+		java.lang.String callerId = RequestParams . valueOrDefault ( request. getParameter ( imprisonedStrings [2] ), "" );
+		java.lang.String partNumber = CharsetUtil . decode ( request. getCharacterEncoding (), request. getParameter ( imprisonedStrings [ 6 ])  );
+		java.lang.String serialNumber = CharsetUtil . decode ( request. getCharacterEncoding (), request. getParameter ( imprisonedStrings [ 10 ])  );
+		java.lang.String model = CharsetUtil . decode ( request. getCharacterEncoding (), request. getParameter ( imprisonedStrings [ 13 ])  );
+		java.lang.String arrangement = CharsetUtil . decode ( request. getCharacterEncoding (), request. getParameter ( imprisonedStrings [ 12 ])  );
 
 		if ( _m != null )
 		{
 			if ( _m . equals ( imprisonedStrings [ 4 ] ))
 			{
-				Hashtable ht = ( Hashtable ) xx. getAttribute ( imprisonedStrings [ 3 ] );
-				java.lang.String oo = ( java.lang.String ) ht. get (imprisonedStrings[8]);
-				java.lang.String op = ( java.lang.String ) ht. get (imprisonedStrings[1]);
-				java.lang.String pp = ( java.lang.String ) ht. get (imprisonedStrings[11]);
-				java.lang.String kk = ( java.lang.String ) ht. get (imprisonedStrings[2]);
-				java.lang.String kkk = ( java.lang.String ) ht. get ( imprisonedStrings [ 6 ]);
-				java.lang.String pkk = ( java.lang.String ) ht. get ( imprisonedStrings [ 10 ]);
-				java.lang.String jjk = ( java.lang.String ) ht. get ( imprisonedStrings [ 13 ]);
-				java.lang.String lkk = ( java.lang.String ) ht. get ( imprisonedStrings [ 12 ]);
-				_mk = RequestParams . valueOrDefault ( oo , imprisonedStrings [5] );
-				_lpk = RequestParams . valueOrDefault ( op , "" );
-				_mg = CharsetUtil . decodeOrDefault ( _i. getCharacterEncoding (), pp , imprisonedStrings [7] );
-				_nk = RequestParams . valueOrDefault ( kk , imprisonedStrings [5] );
-				_yq = CharsetUtil . decode ( _i. getCharacterEncoding (), kkk );
-				_bu = CharsetUtil . decode ( _i. getCharacterEncoding (), pkk );
-				_ws = CharsetUtil . decode ( _i. getCharacterEncoding (), jjk );
-				_jk = CharsetUtil . decode ( _i. getCharacterEncoding (), lkk );
+				Hashtable savedInputs = ( Hashtable ) session. getAttribute ( imprisonedStrings [ 3 ] );
+				java.lang.String savedMode = ( java.lang.String ) savedInputs. get (imprisonedStrings[8]);
+				java.lang.String savedSessionKey = ( java.lang.String ) savedInputs. get (imprisonedStrings[1]);
+				java.lang.String savedLanguage = ( java.lang.String ) savedInputs. get (imprisonedStrings[11]);
+				java.lang.String savedCallerId = ( java.lang.String ) savedInputs. get (imprisonedStrings[2]);
+				java.lang.String savedPartNumber = ( java.lang.String ) savedInputs. get ( imprisonedStrings [ 6 ]);
+				java.lang.String savedSerialNumber = ( java.lang.String ) savedInputs. get ( imprisonedStrings [ 10 ]);
+				java.lang.String savedModel = ( java.lang.String ) savedInputs. get ( imprisonedStrings [ 13 ]);
+				java.lang.String savedArrangement = ( java.lang.String ) savedInputs. get ( imprisonedStrings [ 12 ]);
+				mode = RequestParams . valueOrDefault ( savedMode , imprisonedStrings [5] );
+				sessionKey = RequestParams . valueOrDefault ( savedSessionKey , "" );
+				language = CharsetUtil . decodeOrDefault ( request. getCharacterEncoding (), savedLanguage , imprisonedStrings [7] );
+				callerId = RequestParams . valueOrDefault ( savedCallerId , imprisonedStrings [5] );
+				partNumber = CharsetUtil . decode ( request. getCharacterEncoding (), savedPartNumber );
+				serialNumber = CharsetUtil . decode ( request. getCharacterEncoding (), savedSerialNumber );
+				model = CharsetUtil . decode ( request. getCharacterEncoding (), savedModel );
+				arrangement = CharsetUtil . decode ( request. getCharacterEncoding (), savedArrangement );
 			}
 		}
-		if ( ( _yq != null ) || ( _bu != null ) || ( _jk != null ) || ( _ws != null ) )
+		if ( ( partNumber != null ) || ( serialNumber != null ) || ( arrangement != null ) || ( model != null ) )
 		{
-			PartsRequestBean jp = new PartsRequestBean ();
-			jp. setMode ( _mk );
-			jp. setSessionKey ( _lpk );
-			jp. setLanguage ( _mg );
-			jp. setCallerId ( _nk );
-			if ((_yq == null) || (_yq == "") || (_yq.length() == 0))
-				jp. setPartNumber ( null );
+			PartsRequestBean partsRequest = new PartsRequestBean ();
+			partsRequest. setMode ( mode );
+			partsRequest. setSessionKey ( sessionKey );
+			partsRequest. setLanguage ( language );
+			partsRequest. setCallerId ( callerId );
+			if ((partNumber == null) || (partNumber == "") || (partNumber.length() == 0))
+				partsRequest. setPartNumber ( null );
 			else
-				jp. setPartNumber ( _yq );
-			jp. setSerialNumber ( _bu );
-			jp. setModel ( _ws );
-			jp. setArrangement ( _jk );
-			_o. put ( imprisonedStrings [ 9 ], jp );
+				partsRequest. setPartNumber ( partNumber );
+			partsRequest. setSerialNumber ( serialNumber );
+			partsRequest. setModel ( model );
+			partsRequest. setArrangement ( arrangement );
+			inputStore. put ( imprisonedStrings [ 9 ], partsRequest );
 		}
 	}
 
