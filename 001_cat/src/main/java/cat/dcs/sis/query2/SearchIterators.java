@@ -75,34 +75,34 @@ public class SearchIterators extends ListLoader implements IteratorSource {
         this.ownerId = this.typeCode = paramInt;
     }
 
-    public Iterator iterateFiltered(Object paramObject) throws SQLException, Exception {
+    public Iterator iterateFiltered(Object searchBean) throws SQLException, Exception {
         Iterator iterator = null;
-        Period period = ((SearchBean) paramObject).getPeriod();
+        Period period = ((SearchBean) searchBean).getPeriod();
 
-        if (hasMatches(paramObject)) {
-            Object localObject = null;
-            SearchCriteria criteria = ((SearchBean) paramObject)
+        if (hasMatches(searchBean)) {
+            Object statement = null;
+            SearchCriteria criteria = ((SearchBean) searchBean)
                     .getCriteria();
 
-            int i = criteria.getCount();
+            int count = criteria.getCount();
             boolean bool = criteria
                     .hasOption(5);
 
-            if ((i == 1) && (bool))
-                localObject = new FilteredSingleStatement();
-            else if ((i > 1) && (bool))
-                localObject = new FilteredMultiStatement(period);
+            if ((count == 1) && (bool))
+                statement = new FilteredSingleStatement();
+            else if ((count > 1) && (bool))
+                statement = new FilteredMultiStatement(period);
             else {
-                localObject = new FilteredPeriodStatement(period);
+                statement = new FilteredPeriodStatement(period);
             }
-            iterator = queryIterator(paramObject, (SearchStatement) localObject);
+            iterator = queryIterator(searchBean, (SearchStatement) statement);
         }
         return iterator;
     }
 
-    private boolean hasMatches(Object paramObject) throws SQLException, Exception {
+    private boolean hasMatches(Object searchBean) throws SQLException, Exception {
         QueryBuilder builder = new QueryBuilder();
-        builder.setSource(paramObject);
+        builder.setSource(searchBean);
         Enumeration elements = queryElements(builder
                 .getStatement().getText());
         if (elements != null) {
@@ -114,116 +114,116 @@ public class SearchIterators extends ListLoader implements IteratorSource {
         return false;
     }
 
-    public Iterator iterateRanked(Object paramObject) throws SQLException, Exception {
+    public Iterator iterateRanked(Object searchBean) throws SQLException, Exception {
         Iterator iterator = null;
-        Period period = ((SearchBean) paramObject).getPeriod();
+        Period period = ((SearchBean) searchBean).getPeriod();
 
-        if (hasMatches(paramObject)) {
-            Object localObject = null;
-            SearchCriteria criteria = ((SearchBean) paramObject)
+        if (hasMatches(searchBean)) {
+            Object statement = null;
+            SearchCriteria criteria = ((SearchBean) searchBean)
                     .getCriteria();
 
-            int i = criteria.getCount();
+            int count = criteria.getCount();
             boolean bool = criteria
                     .hasOption(5);
 
-            if ((i == 1) && (bool))
-                localObject = new RankedSingleStatement();
-            else if ((i > 1) && (bool))
-                localObject = new RankedMultiStatement(period);
+            if ((count == 1) && (bool))
+                statement = new RankedSingleStatement();
+            else if ((count > 1) && (bool))
+                statement = new RankedMultiStatement(period);
             else {
-                localObject = new RankedPeriodStatement(period);
+                statement = new RankedPeriodStatement(period);
             }
-            iterator = queryIterator(paramObject, (SearchStatement) localObject);
+            iterator = queryIterator(searchBean, (SearchStatement) statement);
         }
         return iterator;
     }
 
-    public Iterator iterateRecent(Object paramObject) throws SQLException, Exception {
+    public Iterator iterateRecent(Object searchBean) throws SQLException, Exception {
         Iterator iterator = null;
-        Period period = ((SearchBean) paramObject).getPeriod();
+        Period period = ((SearchBean) searchBean).getPeriod();
 
-        if (hasMatches(paramObject)) {
-            Object localObject = null;
-            SearchCriteria criteria = ((SearchBean) paramObject)
+        if (hasMatches(searchBean)) {
+            Object statement = null;
+            SearchCriteria criteria = ((SearchBean) searchBean)
                     .getCriteria();
 
-            int i = criteria.getCount();
+            int count = criteria.getCount();
             boolean bool = criteria
                     .hasOption(5);
 
-            if ((i == 1) && (bool))
-                localObject = new RecentSingleStatement();
-            else if ((i > 1) && (bool))
-                localObject = new RecentMultiStatement(period);
+            if ((count == 1) && (bool))
+                statement = new RecentSingleStatement();
+            else if ((count > 1) && (bool))
+                statement = new RecentMultiStatement(period);
             else {
-                localObject = new PeriodStatement(period);
+                statement = new PeriodStatement(period);
             }
-            iterator = queryIterator(paramObject, (SearchStatement) localObject);
+            iterator = queryIterator(searchBean, (SearchStatement) statement);
         }
         return iterator;
     }
 
-    public Iterator iterateOldest(Object paramObject) throws SQLException, Exception {
+    public Iterator iterateOldest(Object searchBean) throws SQLException, Exception {
         Iterator iterator = null;
-        Period period = ((SearchBean) paramObject).getPeriod();
+        Period period = ((SearchBean) searchBean).getPeriod();
 
-        if (hasMatches(paramObject)) {
-            Object localObject = null;
-            SearchCriteria criteria = ((SearchBean) paramObject)
+        if (hasMatches(searchBean)) {
+            Object statement = null;
+            SearchCriteria criteria = ((SearchBean) searchBean)
                     .getCriteria();
 
-            int i = criteria.getCount();
+            int count = criteria.getCount();
             boolean bool = criteria
                     .hasOption(5);
 
-            if ((i == 1) && (bool))
-                localObject = new OldestSingleStatement();
-            else if ((i > 1) && (bool))
-                localObject = new OldestMultiStatement(period);
+            if ((count == 1) && (bool))
+                statement = new OldestSingleStatement();
+            else if ((count > 1) && (bool))
+                statement = new OldestMultiStatement(period);
             else {
-                localObject = new PeriodStatement(period);
+                statement = new PeriodStatement(period);
             }
-            iterator = queryIterator(paramObject, (SearchStatement) localObject);
+            iterator = queryIterator(searchBean, (SearchStatement) statement);
         }
         return iterator;
     }
 
-    public Iterator iterateLatest(Object paramObject) throws SQLException, Exception {
+    public Iterator iterateLatest(Object searchBean) throws SQLException, Exception {
         Iterator iterator = null;
-        Period period = ((SearchBean) paramObject).getPeriod();
+        Period period = ((SearchBean) searchBean).getPeriod();
 
-        if (hasMatches(paramObject)) {
-            Object localObject = null;
-            SearchCriteria criteria = ((SearchBean) paramObject)
+        if (hasMatches(searchBean)) {
+            Object statement = null;
+            SearchCriteria criteria = ((SearchBean) searchBean)
                     .getCriteria();
 
-            int i = criteria.getCount();
+            int count = criteria.getCount();
             boolean bool = criteria
                     .hasOption(5);
 
-            if ((i == 1) && (bool))
-                localObject = new LatestSingleStatement();
-            else if ((i > 1) && (bool))
-                localObject = new LatestMultiStatement(period);
+            if ((count == 1) && (bool))
+                statement = new LatestSingleStatement();
+            else if ((count > 1) && (bool))
+                statement = new LatestMultiStatement(period);
             else {
-                localObject = new PeriodStatement(period);
+                statement = new PeriodStatement(period);
             }
-            iterator = queryIterator(paramObject, (SearchStatement) localObject);
+            iterator = queryIterator(searchBean, (SearchStatement) statement);
         }
         return iterator;
     }
 
-    private Iterator queryIterator(Object paramObject, QueryStatement statement) throws SQLException, Exception {
+    private Iterator queryIterator(Object searchBean, QueryStatement statement) throws SQLException, Exception {
         ((SearchStatement) statement).setOwner(this.ownerId);
         SelectQuery query = new SelectQuery(queries[1],
-                statement, paramObject);
+                statement, searchBean);
 
         QueryResult result = (QueryResult) query.execute();
         return result.getRows().iterator();
     }
 
-    public Iterator iterateByIndex(Object paramObject, int paramInt) throws SQLException, Exception {
+    public Iterator iterateByIndex(Object searchBean, int paramInt) throws SQLException, Exception {
         return null;
     }
 }
