@@ -42,107 +42,107 @@ public class CriteriaIterators implements IteratorSource {
 
     public CriteriaIterators() {  }
 
-    public CriteriaIterators(int paramInt) {
-        this.code = paramInt;
+    public CriteriaIterators(int code) {
+        this.code = code;
     }
 
     public Iterator iterateFiltered(Object criteria) throws SQLException, Exception {
-        Object localObject = null;
+        Object query = null;
         Period period = ((CriteriaBean) criteria)
                 .getPeriod();
 
         if (hasFlag(criteria))
-            localObject = new SelectQuery(
+            query = new SelectQuery(
                     this.sqlName, new CriteriaFilteredStatement(),
                     criteria);
         else
-            localObject = new SelectQuery(this.sqlName,
+            query = new SelectQuery(this.sqlName,
                     new CriteriaFilteredPeriodStatement(period), criteria);
-        QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
+        QueryResult result = (QueryResult) ((SelectQuery) query)
                 .execute();
 
-        return localJQuery.getRows().iterator();
+        return result.getRows().iterator();
     }
 
     public Iterator iterateRanked(Object criteria) throws SQLException, Exception {
-        Object localObject = null;
+        Object query = null;
         Period period = ((CriteriaBean) criteria)
                 .getPeriod();
 
         if (hasFlag(criteria))
-            localObject = new SelectQuery(
+            query = new SelectQuery(
                     this.sqlName, new CriteriaRankedStatement(),
                     criteria);
         else
-            localObject = new SelectQuery(this.sqlName,
+            query = new SelectQuery(this.sqlName,
                     new CriteriaRankedPeriodStatement(period), criteria);
-        QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
+        QueryResult result = (QueryResult) ((SelectQuery) query)
                 .execute();
 
-        return localJQuery.getRows().iterator();
+        return result.getRows().iterator();
     }
 
     public Iterator iterateRecent(Object criteria) throws SQLException, Exception {
-        Object localObject = null;
+        Object query = null;
         Period period = ((CriteriaBean) criteria)
                 .getPeriod();
 
         if (hasFlag(criteria))
-            localObject = new SelectQuery(
+            query = new SelectQuery(
                     this.sqlName, new CriteriaRecentStatement(),
                     criteria);
         else
-            localObject = new SelectQuery(this.sqlName,
+            query = new SelectQuery(this.sqlName,
                     new CriteriaRecentPeriodStatement(period), criteria);
-        QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
+        QueryResult result = (QueryResult) ((SelectQuery) query)
                 .execute();
 
-        return localJQuery.getRows().iterator();
+        return result.getRows().iterator();
     }
 
     public Iterator iterateOldest(Object criteria) throws SQLException, Exception {
-        Object localObject = null;
+        Object query = null;
         Period period = ((CriteriaBean) criteria)
                 .getPeriod();
 
         if (hasFlag(criteria))
-            localObject = new SelectQuery(
+            query = new SelectQuery(
                     this.sqlName, new CriteriaOldestStatement(),
                     criteria);
         else
-            localObject = new SelectQuery(this.sqlName,
+            query = new SelectQuery(this.sqlName,
                     new CriteriaOldestPeriodStatement(period), criteria);
-        QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
+        QueryResult result = (QueryResult) ((SelectQuery) query)
                 .execute();
 
-        return localJQuery.getRows().iterator();
+        return result.getRows().iterator();
     }
 
     public Iterator iterateLatest(Object criteria) throws SQLException, Exception {
-        Object localObject = null;
+        Object query = null;
         Period period = ((CriteriaBean) criteria)
                 .getPeriod();
 
         if (hasFlag(criteria))
-            localObject = new SelectQuery(
+            query = new SelectQuery(
                     this.sqlName, new CriteriaLatestStatement(),
                     criteria);
         else
-            localObject = new SelectQuery(this.sqlName,
+            query = new SelectQuery(this.sqlName,
                     new CriteriaLatestPeriodStatement(period), criteria);
-        QueryResult localJQuery = (QueryResult) ((SelectQuery) localObject)
+        QueryResult result = (QueryResult) ((SelectQuery) query)
                 .execute();
 
-        return localJQuery.getRows().iterator();
+        return result.getRows().iterator();
     }
 
     private boolean hasFlag(Object criteria) {
-        int i = ((CriteriaBean) criteria).getMode();
+        int mode = ((CriteriaBean) criteria).getMode();
 
-        return i == 5;
+        return mode == 5;
     }
 
-    public Iterator iterateByIndex(Object criteria, int paramInt) throws SQLException, Exception {
+    public Iterator iterateByIndex(Object criteria, int index) throws SQLException, Exception {
         return null;
     }
 }
