@@ -33,18 +33,18 @@ public class ListLoader {
         queryName = new String(array).intern();
     }
 
-    protected Enumeration queryElements(String paramString) throws SQLException, Exception {
+    protected Enumeration queryElements(String text) throws SQLException, Exception {
         ListComparator comparator = new ListComparator();
         ListQuery query = new ListQuery(
-                this.ownerId, comparator, paramString);
+                this.ownerId, comparator, text);
 
         ListResult result = (ListResult) query.execute();
         return result.getRows().elements();
     }
 
-    protected void save(Enumeration paramEnumeration) throws SQLException, Exception {
+    protected void save(Enumeration elements) throws SQLException, Exception {
         new UpdateOperation(0, queryName, new SqlHandler("DELETE FROM search_matches WHERE owner_id = ?"), new Integer(this.ownerId)).execute();
-        BatchUpdate update = new BatchUpdate(queryName, new ListEntryStatement(this.ownerId), paramEnumeration);
+        BatchUpdate update = new BatchUpdate(queryName, new ListEntryStatement(this.ownerId), elements);
 
         update.execute();
     }
