@@ -270,10 +270,10 @@ private void expandNode(String filter, Group g, Hashtable hashTable) throws Exce
 	Node item = (Node)auxHashTable.get(filter);
 	if(i==0)  {
 		if(item!=null) {
-			Vector  bakaKeys = item.getChildKeys();
-			if (bakaKeys == null || bakaKeys.isEmpty()) {
-				bakaKeys = collectChildKeys(filter, hashTable, auxHashTable);
-				item.setChildKeys(bakaKeys);
+			Vector  childKeys = item.getChildKeys();
+			if (childKeys == null || childKeys.isEmpty()) {
+				childKeys = collectChildKeys(filter, hashTable, auxHashTable);
+				item.setChildKeys(childKeys);
 				g.setNodes(auxHashTable);
 			}
 			item.setParentKey("");
