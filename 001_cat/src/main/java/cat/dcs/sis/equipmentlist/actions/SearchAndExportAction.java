@@ -215,7 +215,7 @@ public class SearchAndExportAction extends BaseAction {
 		String customerName = null;
 		String productSerial = null;
 		String arrangement = null;
-		int rid = (byte) 0;
+		int rid = 0;
 		StringBuffer line = null;
 		dataParams.ensureCapacity(10240);
 		while (iterator.hasNext()) {
