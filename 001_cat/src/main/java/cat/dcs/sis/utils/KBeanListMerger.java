@@ -181,7 +181,6 @@ public class KBeanListMerger {
                 if (accepted) {
                     if (!StringUtil.isNullOrEmpty(keysToSave)) {
                         if (keysToSave.size() > 0) {
-                            bean = new Bean();
                             bean = (Bean) vector.get(cont);
                             bean.setChildren(keysToSave);
                             merged.add(bean);
