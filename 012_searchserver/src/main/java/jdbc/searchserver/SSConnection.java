@@ -501,7 +501,7 @@ void initialize(String connectstr) throws SQLException
               SSParmBlock pb = sqlError();
               // sqlError is called repeatedly until it returns an rc other than 0 or 1. Each
               // record is chained in the order received, and the first one is thrown.
-              while (pb.rc == 0 || pb.rc == 1)
+              while (pb.rc == SSConstants.SQL_SUCCESS || pb.rc == SSConstants.SQL_SUCCESS_WITH_INFO)
               {
                   if (SSDriver.traceVerbose) SSDriver.Log("    SQLError() returned " + pb.s1 + " " + SSStatement.quoted(pb.s2) + " to " + this);
                   SQLException e = new SQLException(pb.s2, pb.s1, pb.v1);
@@ -538,7 +538,7 @@ void initialize(String connectstr) throws SQLException
                   SQLWarning w;
                   // At least one warning is always added. If the first sqlError call fails, an
                   // internal-error warning stands in for it.
-                  if (pb.rc == 0 || pb.rc == 1)
+                  if (pb.rc == SSConstants.SQL_SUCCESS || pb.rc == SSConstants.SQL_SUCCESS_WITH_INFO)
                       w = new SQLWarning(pb.s2, pb.s1, pb.v1);
                   else
                       w = new SQLWarning( TAG + SSDriver.getSSMessage("J007"), SSConstants.SS_INTERNAL_ERROR);
