@@ -53,7 +53,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
             throws IOException, ServletException {
         // every branch below only takes its normal path while this shared flag is zero
         int state = PageFlags.flag;
-        Object jspFactory = null;
+        JspFactory jspFactory = null;
         Object obj2 = null;
         Object obj3 = null;
         Object obj4 = null;
@@ -65,7 +65,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
             try {
                 jspFactory = JspFactory.getDefaultFactory();
                 httpServletResponse.setContentType(strings[7]);
-                PageContext pageContext = ((JspFactory) jspFactory).getPageContext(this, httpServletRequest, httpServletResponse,
+                PageContext pageContext = jspFactory.getPageContext(this, httpServletRequest, httpServletResponse,
                         strings[5], true, 8192, true);
                 layoutContext = pageContext;
                 pageContext.getServletContext();
@@ -121,7 +121,7 @@ public final class CommonLayoutPage extends HttpJspBase implements JspSourceDepe
             }
         } finally {
             if (state == 0 ? jspFactory != null : state != 0) {
-                ((JspFactory) jspFactory).releasePageContext(layoutContext);
+                jspFactory.releasePageContext(layoutContext);
             }
         }
     }
