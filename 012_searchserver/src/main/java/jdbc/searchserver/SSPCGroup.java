@@ -270,29 +270,12 @@ public class SSPCGroup
 
 	class SSPCQueue
 	{
-		// waits for a wake-up (returns 2 on timeout) or wakes one waiter
+		// wakes one waiter (waitForWake does the waiting)
 		synchronized int Q_Operation(int operation)
 		{
 			int result = 4;
 			switch(operation)
 			{
-			case 1:
-				// A queuetimeout of 0 makes wait block until notified.
-				long timeout = SSDriver.queuetimeout;
-				long wakeCount = currWakeCount;
-				try
-				{
-					wait(timeout);
-				}
-				catch(InterruptedException interruptedexception) { }
-				// An interrupt that ends the wait with no wake in between is reported as a
-				// timeout.
-				if(wakeCount != currWakeCount)
-					result = 1;
-				else
-					result = 2;
-				break;
-
 			case 2:
 				// A waiter that resumes after this increment returns 1, even if another waiter
 				// took the notify.
@@ -309,7 +292,9 @@ public class SSPCGroup
 			return currWakeCount;
 		}
 
-		// waits only if no wake happened since wakeCount was read; returns 2 on timeout
+		// waits only if no wake happened since wakeCount was read; returns 2 on timeout. A
+		// queuetimeout of 0 makes wait block until notified, and an interrupt that ends the wait
+		// with no wake in between is reported as a timeout.
 		private synchronized int waitForWake(long wakeCount)
 		{
 			if(wakeCount == currWakeCount)
