@@ -43,4 +43,14 @@ public class DealerCustomerPagesTest {
     assertEquals("500", page[0]);
     assertTrue(page[1], page[1].contains("ClassCastException"));
   }
+
+  @Test
+  public void withoutASignedOnUserThePagesGoOnToTheHiddenLoginPage() throws Exception {
+    String[] paths = {"DealerCustomerJsp", "DealerCustomerPage", "DealerCustomerPage2"};
+    for (int i = 0; i < paths.length; i++) {
+      String[] page = PageClient.get("/sisweb/dealercustomer/" + paths[i], null, null);
+      assertEquals("500", page[0]);
+      assertTrue(page[1], page[1].contains("String.concat"));
+    }
+  }
 }

@@ -32,4 +32,14 @@ public class ProductPagesTest {
     assertTrue(page[1], page[1].contains("NoClassDefFoundError"));
     assertTrue(page[1], page[1].contains("ProductPage3.loadClass"));
   }
+
+  @Test
+  public void withoutASignedOnUserThePagesGoOnToTheHiddenLoginPage() throws Exception {
+    String[] paths = {"ProductPage", "ProductPage2", "ProductPage3"};
+    for (int i = 0; i < paths.length; i++) {
+      String[] page = PageClient.get("/sisweb/product/" + paths[i], null, null);
+      assertEquals("500", page[0]);
+      assertTrue(page[1], page[1].contains("String.concat"));
+    }
+  }
 }

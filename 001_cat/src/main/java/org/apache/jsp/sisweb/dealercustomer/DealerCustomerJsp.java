@@ -72,7 +72,7 @@ public final class DealerCustomerJsp extends HttpJspBase implements JspSourceDep
                     }
                     user = session.getAttribute(DealerCustomerJsp.strings[22]);
                 }
-                attribute = ((SessionUser) user).getId();
+                attribute = user == null ? null : ((SessionUser) user).getId();
                 if (!debug) {
                     if (attribute != null) {
                         jspWriter.write(DealerCustomerJsp.strings[3]);

@@ -73,7 +73,7 @@ public final class DealerCustomerPage extends HttpJspBase
    } else {
     SessionUser user = (SessionUser) session.getAttribute(textTable[16]);
     //2.Check authorisation
-    String usuari = user.getLogin();
+    String usuari = user == null ? null : user.getLogin();
     if (usuari != null) {
       out.write(textTable[4]);
       out.write(13);

@@ -94,7 +94,7 @@ Properties settings = Settings.getInstance().getProperties(strings[19]);
 
 String listName = null;
 
-if(session != null) {
+if(session != null && session.getAttribute(strings[11]) != null) {
     listName = ((SessionUser)session.getAttribute(strings[11])).getListName();
 }
 

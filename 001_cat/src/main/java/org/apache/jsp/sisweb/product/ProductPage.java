@@ -71,7 +71,7 @@ public final class ProductPage extends org.apache.jasper.runtime.HttpJspBase
   
   } else {
     SessionUser sessionUser = (SessionUser) session.getAttribute(texts[3]);
-    String redirectURL = sessionUser.getUserId();
+    String redirectURL = sessionUser == null ? null : sessionUser.getUserId();
 
     if (redirectURL==null) {
 	       x = params.getProperty(texts[14]).concat

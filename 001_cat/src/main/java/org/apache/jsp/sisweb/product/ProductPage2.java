@@ -95,7 +95,7 @@ public final class ProductPage2 extends HttpJspBase implements JspSourceDependen
 	            return;
             }
 
-            String sisWebBaseUrl = user.getBaseUrl();
+            String sisWebBaseUrl = user == null ? null : user.getBaseUrl();
 
             if(!bypass){
 

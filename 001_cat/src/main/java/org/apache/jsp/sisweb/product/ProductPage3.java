@@ -180,7 +180,7 @@ public final class ProductPage3 extends HttpJspBase implements JspSourceDependen
                                                             }
                                                             sessionValue = httpSession.getAttribute(strings[17]);
                                                         }
-                                                        value = ((SessionUser) sessionValue).getUserId();
+                                                        value = sessionValue == null ? null : ((SessionUser) sessionValue).getUserId();
                                                         if (!bl) {
                                                             if (value != null) {
                                                                 httpServletResponse.setHeader(strings[25], strings[5]);

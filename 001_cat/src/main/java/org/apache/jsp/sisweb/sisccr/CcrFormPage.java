@@ -174,7 +174,7 @@ if(session == null) {
         request.getRequestDispatcher(path).forward(request, response);
 } else {
 	user = (SessionUser) session.getAttribute(strings[58]);
-	String forumRoot=user.getForumRoot();
+	String forumRoot = user == null ? null : user.getForumRoot();
 	if (forumRoot == null) {
    		String urlHome = sisUrls.getProperty(strings[95]).concat(strings[68]);
    		request.getRequestDispatcher(urlHome).forward(request, response);
