@@ -69,13 +69,14 @@ public class RecordPurgerTest {
         JobState state = new JobState();
         new RecordPurger(SITE, state).execute();
 
-        assertEquals(3, state.get());
+        // the purge steps stop at the hidden date column: the job keeps its error state
+        assertEquals(4, state.get());
         assertTrue(locked());
 
-        // a locked job counts as done and is not started again
+        // a locked job is not started again, and the failed purge still shows
         JobState second = new JobState();
         new RecordPurger(SITE, second).execute();
-        assertEquals(3, second.get());
+        assertEquals(4, second.get());
     }
 
     @Test

@@ -152,7 +152,7 @@ public class RecordPurger {
 			if (checkEligibility()) {
 				transaction = TransactionFactory.getInstance().getLocalTransaction();
 				runTransaction(transaction);
-				jobState.set(3);
+				setStatus(3);
 			}
 		} catch (Exception e) {
 			jobState.set(4);
@@ -487,7 +487,7 @@ public class RecordPurger {
 			// when not locked the stale flag decides; a lock marks the job done
 			if (!service.isLocked())
 				return service.isStale();
-			jobState.set(3);
+			setStatus(3);
 			return isMine;
 		} catch (Exception e) {
 			PurgeException purgeException = new PurgeException(e);
