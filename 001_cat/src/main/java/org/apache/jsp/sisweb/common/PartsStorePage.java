@@ -26,6 +26,7 @@ import javax.servlet.jsp.SkipPageException;
 import org.apache.jasper.runtime.HttpJspBase;
 import org.apache.jasper.runtime.JspRuntimeLibrary;
 import org.apache.jasper.runtime.JspSourceDependent;
+import org.apache.struts.util.ResponseUtils;
 
 public final class PartsStorePage extends HttpJspBase implements JspSourceDependent {
     private static Vector dependants;
@@ -237,7 +238,7 @@ public final class PartsStorePage extends HttpJspBase implements JspSourceDepend
                         new PartListBuilder().build(session, true);
 
                         out1.write(strings[71]);
-                        out1.print(message);
+                        out1.print(ResponseUtils.filter(message));
 
                         out1.write(strings[38]);
                         out1.write(strings[48]);
