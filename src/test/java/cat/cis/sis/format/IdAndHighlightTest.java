@@ -16,6 +16,9 @@ public class IdAndHighlightTest {
         assertTrue(highlighter.containsTerm("<b>ref 1A-2345</b>"));
         assertFalse(highlighter.containsTerm("<b>ref 9Z-0000</b>"));
         assertEquals("xAByAB", new TermHighlighter("ab").wrapMatches("xAbyab"));
+        // a lower-case term of two words is found once its blank is dropped (the markers are hidden)
+        new TermHighlighter("ab cdx").highlightText("xxABCDyy");
+        assertEquals(1, TermHighlighter.highlightCount);
     }
 
     @Test

@@ -270,12 +270,12 @@ public class TermHighlighter {
             int blankPos = searchTerm.indexOf(" ");
             if (blankPos != -1) {
                 searchTerm = searchTerm.substring(0, blankPos).concat("").concat(searchTerm.substring(blankPos + 1));
-                termPos = sourceText.toUpperCase().indexOf(searchTerm);
+                termPos = sourceText.toUpperCase().indexOf(searchTerm.toUpperCase());
             }
             if (termPos == -1) {
                 if (IdNumberFormatter.isValidId(searchTerm)) {
                     found = IdNumberFormatter.formatWithHyphen(IdNumberFormatter.normalize(searchTerm));
-                    termPos = sourceText.toUpperCase().indexOf(found);
+                    termPos = sourceText.toUpperCase().indexOf(found.toUpperCase());
                 }
                 if (termPos == -1) return highlightTerms(sourceText, terms);
                 searchTerm = found;
@@ -315,12 +315,12 @@ public class TermHighlighter {
                     int blankPos = term.indexOf(" ");
                     if (blankPos != -1) {
                         term = term.substring(0, blankPos).concat("").concat(term.substring(blankPos + 1));
-                        termPos = sourceText.toUpperCase().indexOf(term);
+                        termPos = sourceText.toUpperCase().indexOf(term.toUpperCase());
                     }
                     if (termPos == -1) {
                         if (IdNumberFormatter.isValidId(term)) {
                             found = IdNumberFormatter.formatWithHyphen(IdNumberFormatter.normalize(term));
-                            termPos = sourceText.toUpperCase().indexOf(found);
+                            termPos = sourceText.toUpperCase().indexOf(found.toUpperCase());
                         }
                         if (termPos == -1)
                             continue;
