@@ -33,10 +33,17 @@ public class StreamTransferTest {
         empty.writeTo(out);
         assertEquals(11, bytes.size());
 
+        // a stream whose bytes arrive one at a time is still read to its end
+        ByteArrayInputStream in = new ByteArrayInputStream("a+b".getBytes("UTF-8")) {
+            public synchronized int available() {
+                return Math.min(1, super.available());
+            }
+        };
         try {
-            empty.readFrom(new ByteArrayInputStream("a+b".getBytes("UTF-8")));
+            empty.readFrom(in);
             fail();
         } catch (UnsupportedEncodingException expected) {
         }
+        assertEquals(-1, in.read());
     }
 }

@@ -2,6 +2,7 @@ package cat.dcs.sis.business.common;
 
 import cat.dcs.sis.utils.codec.StringTransformer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import javax.servlet.ServletOutputStream;
@@ -36,19 +37,18 @@ public class StreamTransfer {
 			return;
 		}
 
-		byte[] b=new byte[inStream.available()];
-		int i=0;
+		ByteArrayOutputStream b=new ByteArrayOutputStream();
+		int i;
 
-		while(inStream.available()>0) {
-			b[i]=(byte)inStream.read();
-			i++;
+		while((i=inStream.read())!=-1) {
+			b.write(i);
 
 			if (StreamTransfer.bypassFlag!=0) {
 				return;
 			}
 		}//while
 
-		String str=new String(b, charsetName);
+		String str=new String(b.toByteArray(), charsetName);
 
 		setValue(transformValue(str));
 	}
