@@ -125,6 +125,8 @@ public class DictionaryBusinessTest {
         assertEquals(2, columns.size());
         cat.dcs.sis.beans.search.Column length = (cat.dcs.sis.beans.search.Column) columns.get(0);
         assertEquals("length", length.getName());
+        assertEquals("mm", length.getFormat());
+        assertEquals("Length", ((cat.dcs.sis.wrapper.search.RowRecord) length).getTitle());
         assertEquals(2, length.getValues().size());
         assertNotNull((KeyList) result.next());
     }

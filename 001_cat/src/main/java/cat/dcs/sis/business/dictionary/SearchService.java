@@ -146,12 +146,13 @@ public class SearchService {
           int count, ReversibleListIterator values)
           throws Exception {
 
-          Column column = new Column() ;
+          RowRecord column = new RowRecord() ;
 
           column.setName(key) ;
           column.setType(type) ;
-          column.setFormat(title) ;          
-          column.setKey(format) ;          
+          column.setTitle(title) ;
+          column.setFormat(format) ;          
+          column.setKey(key) ;          
           column.setIndex(index) ;
           column.setCount(count) ;
           column.setValues(values) ;
