@@ -48,6 +48,7 @@ public class UtilsMoreJobsTest {
         keys.set(0, "number");
         assertEquals("bacd", names(new RowSorter().sortAndFilter(new KeyList(keys, keys), false, rows)));
         assertEquals("abcd", names(new RowSorter().sortAndFilter(null, true, rows)));
+        assertEquals("", names(new RowSorter().sortAndFilter(new KeyList(keys, keys), false, new ReversibleListIterator(new Object[0]))));
     }
 
     private static class Ranked implements RankedItem {

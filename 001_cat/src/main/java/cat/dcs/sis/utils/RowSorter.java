@@ -69,7 +69,7 @@ public class RowSorter {
             {
                 Collections.sort( rowList , new DefaultRowComparator() );
             }
-            else
+            else if( !rowList.isEmpty() )
             {
                 Vector keysList = keyList.getKeys() ;
                 int numberOfKeys = keysList.size() ;
