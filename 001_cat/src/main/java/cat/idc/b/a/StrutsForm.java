@@ -56,12 +56,12 @@ public class StrutsForm extends ValidatorForm implements Serializable {
         this.fromControl = fromControl;
     }
     public String[] getSelectedElements() {
-        return selectedElements.clone();
+        return selectedElements == null ? null : selectedElements.clone();
     }
 
     public void setSelectedElements(String[] selectedElements) {
 
-        this.selectedElements = selectedElements.clone();
+        this.selectedElements = selectedElements == null ? null : selectedElements.clone();
     }
 
     public String getSourcePage() {

@@ -1,6 +1,7 @@
 package cat.dcs.sis.ccr.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import cat.dcs.sis.ccr.business.operation.CCRUpdate;
 import cat.dcs.sis.ccr.business.operation.CCRUpdatePart;
@@ -70,5 +71,16 @@ public class FeatureFormsTest {
         operation.addCcrUpdate(update);
         form.setOperation(operation);
         assertEquals(2, form.getUpdateSize());
+    }
+
+    @Test
+    public void aFormPostedWithNothingSelectedHasNoSelection() throws Exception {
+        Map parameters = new HashMap();
+        parameters.put("fromControl", new String[] { "list" });
+        OperationForm form = new OperationForm();
+        RequestUtils.populate(form, request(parameters));
+        assertNull(form.getSelectedElements());
+        form.setSelectedElements(null);
+        assertNull(form.getSelectedElements());
     }
 }
