@@ -50,4 +50,11 @@ public class LocatorsTest {
         ErrorDispatcher.getInstance().dispatch(detail);
         assertSame(detail, handled[0]);
     }
+
+    @Test
+    public void anErrorWithACauseAndNoMessageKeyIsStillRecorded() {
+        ErrorDetail detail = new ErrorDetail(new IllegalStateException("cause"), null);
+        assertTrue(detail.getCode() > 0);
+        assertNotNull(detail.getFullMessage());
+    }
 }

@@ -205,7 +205,7 @@ public class ErrorDetail {
         translateText(this.key, this.text, this.arguments);
         if (f || this.cause != null) {
             if (!f) {
-                if (this.key.length() > 0) {
+                if (this.key != null && this.key.length() > 0) {
                     fillStackInfo(this.cause);
                 }
             } else {
