@@ -98,8 +98,8 @@ public class ConfigLoader
 			// Only load once
 			if (this.loaded) 
 				return;
-			SettingsHolder.getInstance().apply(properties);
 		}
+		SettingsHolder.getInstance().apply(properties);
 
 
 		this.loaded=true;

@@ -323,7 +323,7 @@ public class LdapDataStore implements PersistenceStore {
 		} catch (Exception e) {
 			throw new PersistenceException(e);
 		} finally {
-			if ((Template.disableCaching || context != null))
+			if ((context != null))
 				context.release();
 		}
 	}

@@ -70,7 +70,7 @@ public class LdapRoleStore extends LdapDataStore implements Refreshable
     Collection entriesList = getEntries();
     
     // if there are no extra roles available return an empty list.
-    if ((keeper && entriesList==null)) {return (Record[])collected.toArray(new Record[collected.size()]);}
+    if ((entriesList==null)) {return (Record[])collected.toArray(new Record[collected.size()]);}
 
     // If the requested collection is empty return an empty list.
     if ((keeper && entriesList.isEmpty())) { return (Record[])collected.toArray(new Record[collected.size()]);}

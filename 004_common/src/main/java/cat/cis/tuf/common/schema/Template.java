@@ -39,23 +39,23 @@ public abstract class Template implements Serializable {
 
     /**
      * Returns the key of this template, encoded from its persistent form
-     * and cached once computed.
+     * and cached once computed, unless caching is disabled.
      *
      * @return the key of this template
      */
     public String getKey() {
         String ret = name;
 
-        if(!disableCaching) {
-            if (name == null) {
-                try {
-                    name = PersistenceManager.getInstance().encode(toPersistent());
-                }
-                catch (StoreException ex) {
-                    throw new IllegalArgumentException(ex.toString());
-                }
+        if(disableCaching || name == null) {
+            try {
+                ret = PersistenceManager.getInstance().encode(toPersistent());
             }
-            ret = name;
+            catch (StoreException ex) {
+                throw new IllegalArgumentException(ex.toString());
+            }
+            if (!disableCaching) {
+                name = ret;
+            }
         }
         return ret;
     }
