@@ -85,6 +85,14 @@ public class RecordPurgerTest {
 
         Database.run("", new String[] {"DELETE FROM purge_record WHERE site_id = 9301", "UPDATE purge_job SET stale = FALSE WHERE site_id = 9301"});
         assertTrue(new RecordPurger(SITE, new JobState()).isPurgeComplete());
+
+        // a count that cannot be read is no proof that the purge is complete
+        Database.run("", "ALTER TABLE purge_queue RENAME TO purge_queue_gone");
+        try {
+            assertFalse(new RecordPurger(SITE, new JobState()).isPurgeComplete());
+        } finally {
+            Database.run("", "ALTER TABLE purge_queue_gone RENAME TO purge_queue");
+        }
     }
 
     @Test

@@ -416,6 +416,7 @@ public class RecordPurger {
 		} catch (Exception e) {
 			ErrorLogger.log(siteId, messages[3], messages[21], e,
 					messages[24], 3);
+			return false;
 		}
 		try {
 			if (service.countOpen() > 0)
@@ -423,6 +424,7 @@ public class RecordPurger {
 		} catch (Exception e) {
 			ErrorLogger.log(siteId, messages[3], messages[21], e,
 					messages[30], 3);
+			return false;
 		}
 		try {
 			if (service.countExpired() > 0)
@@ -430,6 +432,7 @@ public class RecordPurger {
 		} catch (Exception e) {
 			ErrorLogger.log(siteId, messages[3], messages[21], e,
 					messages[26], 3);
+			return false;
 		}
 		try {
 			if (service.countPurged() > 0)
@@ -437,6 +440,7 @@ public class RecordPurger {
 		} catch (Exception e) {
 			ErrorLogger.log(siteId, messages[3], messages[21], e,
 					messages[28], 3);
+			return false;
 		}
 		try {
 			if (service.countQueued() > 0)
@@ -444,6 +448,7 @@ public class RecordPurger {
 		} catch (Exception e) {
 			ErrorLogger.log(siteId, messages[3], messages[21], e,
 					messages[25], 3);
+			return false;
 		}
 		try {
 			if (service.countHeld() > 0)
@@ -451,6 +456,7 @@ public class RecordPurger {
 		} catch (Exception e) {
 			ErrorLogger.log(siteId, messages[3], messages[21], e,
 					messages[22], 3);
+			return false;
 		}
 		try {
 			if (service.countRemaining() > 0)
@@ -458,6 +464,7 @@ public class RecordPurger {
 		} catch (Exception e) {
 			ErrorLogger.log(siteId, messages[3], messages[21], e,
 					messages[27], 3);
+			return false;
 		}
 		try {
 			// the stale check only applies when the data is not locked
@@ -466,6 +473,7 @@ public class RecordPurger {
 		} catch (Exception e) {
 			ErrorLogger.log(siteId, messages[3], messages[21], e,
 					messages[23], 3);
+			return false;
 		}
 		for (int i = 0; i < fieldValues.length; i++) {
 			try {
@@ -475,6 +483,7 @@ public class RecordPurger {
 				ErrorLogger.log(siteId, messages[3], messages[21], e,
 						messages[29] + fieldValues[i],
 						3);
+				return false;
 			}
 		}
 		return true;
