@@ -76,5 +76,7 @@ public class DataServicesTest {
     public void databaseRowSourceReadsTheRows() throws Exception {
         Vector rows = CollectionUtils.toVector(((SourceFactory) factory(SourceFactory.class)).createSource(0).openIterator());
         assertTrue(rows.contains(list(new Object[] {new Integer(7401), "row 7401"})));
+        // the next page starts after the first hundred rows
+        assertFalse(((SourceFactory) factory(SourceFactory.class)).createSource(1).openIterator().hasNext());
     }
 }

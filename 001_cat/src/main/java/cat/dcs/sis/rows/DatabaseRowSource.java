@@ -19,6 +19,7 @@ public class DatabaseRowSource implements RowSource {
         boolean log = SourceFactory.enabled;
         
         final QueryCommand select = new QueryCommand(query, new RowHandler());
+        select.setPage(pageIndex);
         Iterator iterator = ((QueryResult)select.execute()).getRows().iterator();
         
         if(log) {
