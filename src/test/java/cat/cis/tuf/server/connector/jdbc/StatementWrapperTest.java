@@ -2,16 +2,19 @@ package cat.cis.tuf.server.connector.jdbc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cat.cis.tuf.common.pool.ConnectionPool;
 import cat.cis.tuf.common.pool.PoolManager;
 import cat.dcs.sis.testing.Database;
 
+import java.sql.CallableStatement;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Calendar;
 import java.util.Properties;
 
 import org.junit.BeforeClass;
@@ -48,6 +51,30 @@ public class StatementWrapperTest {
 		rows.close();
 		assertTrue(rows.isClosed());
 		select.close();
+		connection.release();
+	}
+
+	@Test
+	public void nullValuesBindAsSqlNull() throws Exception {
+		PooledConnection connection = (PooledConnection) PoolManager.getInstance().acquire(POOL, 0);
+		PreparedStatement select = connection.prepareStatement("SELECT CAST(? AS DATE), CAST(? AS TIME), CAST(? AS TIMESTAMP)");
+		Calendar calendar = Calendar.getInstance();
+		select.setDate(1, null, calendar);
+		select.setTime(2, null, calendar);
+		select.setTimestamp(3, null, calendar);
+		ResultSet rows = select.executeQuery();
+		assertTrue(rows.next());
+		assertNull(rows.getObject(1));
+		assertNull(rows.getObject(2));
+		assertNull(rows.getObject(3));
+		select.close();
+
+		CallableStatement call = connection.prepareCall("SELECT CAST(? AS VARBINARY) AS B");
+		call.setBytes("B", null);
+		rows = call.executeQuery();
+		assertTrue(rows.next());
+		assertNull(rows.getObject(1));
+		call.close();
 		connection.release();
 	}
 

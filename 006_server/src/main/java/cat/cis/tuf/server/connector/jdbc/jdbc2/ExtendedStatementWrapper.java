@@ -155,9 +155,11 @@ public class ExtendedStatementWrapper extends CallableStatementWrapper {
 
 	@Override
 	public void setDate(int parameterIndex, Date x, Calendar cal) throws SQLException {
-		java.util.Date date = new java.util.Date(x.getTime());
-		cal.setTime(date);
-		this.recordParameter(parameterIndex, cal);
+		if (x != null) {
+			java.util.Date date = new java.util.Date(x.getTime());
+			cal.setTime(date);
+		}
+		this.recordParameter(parameterIndex, x == null ? strings[0] : cal);
 		((PreparedStatement) this.getDelegate()).setDate(parameterIndex, x, cal);
 	}
 
@@ -186,9 +188,11 @@ public class ExtendedStatementWrapper extends CallableStatementWrapper {
 	@Override
 	public void setTime(int parameterIndex, Time x, Calendar cal) throws SQLException {
 		int timeNum = ResultSetWrapper.timeCount;
-		java.util.Date date = new java.util.Date(x.getTime());
-		cal.setTime(date);
-		this.recordParameter(parameterIndex, cal);
+		if (x != null) {
+			java.util.Date date = new java.util.Date(x.getTime());
+			cal.setTime(date);
+		}
+		this.recordParameter(parameterIndex, x == null ? strings[0] : cal);
 		((PreparedStatement) this.getDelegate()).setTime(parameterIndex, x, cal);
 		if (JDBCTable.count != 0) {
 			timeNum++;
@@ -199,9 +203,11 @@ public class ExtendedStatementWrapper extends CallableStatementWrapper {
 	@Override
 	public void setTimestamp(int parameterIndex, Timestamp x, Calendar cal) throws SQLException {
 		int timeNum = ResultSetWrapper.timeCount;
-		java.util.Date date = new java.util.Date(x.getTime());
-		cal.setTime(date);
-		this.recordParameter(parameterIndex, cal);
+		if (x != null) {
+			java.util.Date date = new java.util.Date(x.getTime());
+			cal.setTime(date);
+		}
+		this.recordParameter(parameterIndex, x == null ? strings[0] : cal);
 		((PreparedStatement) this.getDelegate()).setTimestamp(parameterIndex, x, cal);
 		if (timeNum != 0) {
 			JDBCTable.count++;

@@ -119,9 +119,8 @@ public class CallableStatementWrapper extends
 	}
 
 	public void setBytes(String parameterName, byte[] x) throws SQLException {
-		// Recorded as text built with the platform default charset; a null array throws
-		// NullPointerException here, before the driver sees it.
-		recordParameter(parameterName, new String(x));
+		// Recorded as text built with the platform default charset; a null array is recorded as null.
+		recordParameter(parameterName, x == null ? null : new String(x));
 		getCallable().setBytes(parameterName, x);
 	}
 
