@@ -30,5 +30,11 @@ public class ModelJobsTest {
             fail();
         } catch (StringIndexOutOfBoundsException e) {
         }
+        // an unset field is padded as a null value is, not written as the text null
+        try {
+            new FixedWidthRecord().toString();
+            fail();
+        } catch (StringIndexOutOfBoundsException e) {
+        }
     }
 }

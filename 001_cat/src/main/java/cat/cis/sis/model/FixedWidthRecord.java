@@ -156,17 +156,17 @@ public class FixedWidthRecord {
     public String toString() {
     	StringBuffer recordBuffer = new StringBuffer();
 
-    	recordBuffer.append(name);
-    	recordBuffer.append(address);
-    	recordBuffer.append(phone);
-    	recordBuffer.append(email);
-    	recordBuffer.append(code);
-    	recordBuffer.append(prefix);
-    	recordBuffer.append(date);
-    	recordBuffer.append(ssn);
-    	recordBuffer.append(year);
-    	recordBuffer.append(remarks);
-    	recordBuffer.append(zip);
+    	recordBuffer.append(name == null ? paddingText.substring(0,24) : name);
+    	recordBuffer.append(address == null ? paddingText.substring(0,30) : address);
+    	recordBuffer.append(phone == null ? paddingText.substring(0,16) : phone);
+    	recordBuffer.append(email == null ? paddingText.substring(0,16) : email);
+    	recordBuffer.append(code == null ? paddingText.substring(0,4) : code);
+    	recordBuffer.append(prefix == null ? paddingText.substring(0,3) : prefix);
+    	recordBuffer.append(date == null ? paddingText.substring(0,8) : date);
+    	recordBuffer.append(ssn == null ? paddingText.substring(0,9) : ssn);
+    	recordBuffer.append(year == null ? paddingText.substring(0,4) : year);
+    	recordBuffer.append(remarks == null ? paddingText.substring(0,400) : remarks);
+    	recordBuffer.append(zip == null ? paddingText.substring(0,5) : zip);
 
     	return recordBuffer.toString();
     }
