@@ -134,7 +134,8 @@ public final class PartsStorePage extends HttpJspBase implements JspSourceDepend
             String settingURL = jnlp.getProperty(strings[32]).concat(strings[67]);
             if (!bypass) {
                 if (session != null) {
-                    String brand = ((SessionUser) session.getAttribute(strings[3])).getUserId();
+                    SessionUser sessionUser = (SessionUser) session.getAttribute(strings[3]);
+                    String brand = sessionUser == null ? null : sessionUser.getUserId();
                     if (brand != null) {
                         brand = (String) session.getAttribute(strings[63]);
 
