@@ -62,7 +62,7 @@ public class DelegatingStore implements PersistenceStore {
     }
 
     protected PersistenceStore getDelegate() {
-        PersistenceStore ret = delegate;
+        PersistenceStore ret = delegate == null ? defaultStore : delegate;
         if(!Template.disableCaching) {
             if (delegate == null)
                 delegate = defaultStore;

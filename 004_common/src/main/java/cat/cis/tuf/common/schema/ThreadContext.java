@@ -53,13 +53,11 @@ public class ThreadContext
       // so the method will create it and establish the thread holder.
       // Next time, the method will use the existing instance.
 
-    if (!Template.disableCaching)
+    if (tc == null)
     {
-      if (tc == null)
-      {
-        tc = new ThreadContext();
+      tc = new ThreadContext();
+      if (!Template.disableCaching)
         threadHolder.set(tc);
-      }
     }
     return tc;
   }
