@@ -84,8 +84,11 @@ public class ConnectionWrapper extends cat.cis.tuf.server.connector.jdbc.jdbc2.C
 		StatementWrapper wrapper = StatementWrapper.wrap(getConnection().prepareCall(sql, resultSetType, resultSetConcurrency, resultSetHoldability), this);
 		registerStatement(wrapper);
 		wrapper.setSql(sql);
-		if (t != 0)
-			JDBCTable.tracking++;
+		if (t != 0) {
+			synchronized (JDBCTable.class) {
+				JDBCTable.tracking++;
+			}
+		}
 		return wrapper;
 	}
 
