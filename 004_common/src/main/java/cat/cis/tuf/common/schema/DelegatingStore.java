@@ -66,7 +66,6 @@ public class DelegatingStore implements PersistenceStore {
         if(!Template.disableCaching) {
             if (delegate == null)
                 delegate = defaultStore;
-            ret = delegate;
         }
         return ret;
     }
