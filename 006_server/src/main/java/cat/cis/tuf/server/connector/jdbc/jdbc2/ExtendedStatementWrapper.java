@@ -155,11 +155,7 @@ public class ExtendedStatementWrapper extends CallableStatementWrapper {
 
 	@Override
 	public void setDate(int parameterIndex, Date x, Calendar cal) throws SQLException {
-		if (x != null) {
-			java.util.Date date = new java.util.Date(x.getTime());
-			cal.setTime(date);
-		}
-		this.recordParameter(parameterIndex, x == null ? strings[0] : cal);
+		this.recordParameter(parameterIndex, recordedTime(x, cal));
 		((PreparedStatement) this.getDelegate()).setDate(parameterIndex, x, cal);
 	}
 
@@ -188,11 +184,7 @@ public class ExtendedStatementWrapper extends CallableStatementWrapper {
 	@Override
 	public void setTime(int parameterIndex, Time x, Calendar cal) throws SQLException {
 		int timeNum = ResultSetWrapper.timeCount;
-		if (x != null) {
-			java.util.Date date = new java.util.Date(x.getTime());
-			cal.setTime(date);
-		}
-		this.recordParameter(parameterIndex, x == null ? strings[0] : cal);
+		this.recordParameter(parameterIndex, recordedTime(x, cal));
 		((PreparedStatement) this.getDelegate()).setTime(parameterIndex, x, cal);
 		if (JDBCTable.count != 0) {
 			timeNum++;
@@ -203,15 +195,21 @@ public class ExtendedStatementWrapper extends CallableStatementWrapper {
 	@Override
 	public void setTimestamp(int parameterIndex, Timestamp x, Calendar cal) throws SQLException {
 		int timeNum = ResultSetWrapper.timeCount;
-		if (x != null) {
-			java.util.Date date = new java.util.Date(x.getTime());
-			cal.setTime(date);
-		}
-		this.recordParameter(parameterIndex, x == null ? strings[0] : cal);
+		this.recordParameter(parameterIndex, recordedTime(x, cal));
 		((PreparedStatement) this.getDelegate()).setTimestamp(parameterIndex, x, cal);
 		if (timeNum != 0) {
 			JDBCTable.count++;
 		}
+	}
+
+	// Sets the calendar to the value's time and gives it as the value to record; a null value
+	// is recorded as the null marker and leaves the calendar as it is.
+	private Object recordedTime(java.util.Date x, Calendar cal) {
+		if (x == null)
+			return strings[0];
+		java.util.Date date = new java.util.Date(x.getTime());
+		cal.setTime(date);
+		return cal;
 	}
 
 	// Unmasks a string stored XORed with a repeating five-value key.
